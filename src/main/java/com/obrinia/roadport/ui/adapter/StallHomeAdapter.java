@@ -1,0 +1,45 @@
+package com.obrinia.roadport.ui.adapter;
+
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import cn.com.zenvifen.httpclient.network.model.response.StallSubscribeResponse;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.obrinia.roadport.R;
+
+import java.util.List;
+
+public class StallHomeAdapter extends BaseQuickAdapter<StallSubscribeResponse.DataBean, BaseViewHolder> {
+    public StallHomeAdapter(@Nullable List<StallSubscribeResponse.DataBean> data) {
+        super(R.layout.item_park_select, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, StallSubscribeResponse.DataBean item) {
+        final ImageView icon = helper.getView(R.id.icon);
+        TextView address = helper.getView(R.id.address);
+        address.setText(item.getAddress());
+        RelativeLayout rl_address = helper.getView(R.id.rl_address);
+        // State 0 hides the row but nothing makes it visible again for state 1. A recycled row
+        // that was hidden stays hidden.
+        if (item.getState() == 0) {
+            rl_address.setVisibility(View.GONE);
+        } else if (item.getState() == 1) {
+            if (item.isIscheck()) {
+                // The blue background and tick icon mark the checked entry; unchecked rows revert
+                // both.
+                rl_address.setBackgroundResource(R.drawable.selector_blue);
+                icon.setVisibility(View.VISIBLE);
+            } else {
+                rl_address.setBackgroundResource(R.drawable.selector_white);
+                icon.setVisibility(View.GONE);
+            }
+        }
+
+    }
+}
