@@ -56,6 +56,9 @@ public class CountDownButtonHelper {
         button.setText(defaultString);
         button.setTextSize(16);
         OnFinishListener listener = CountDownButtonHelper.this.listener;
+        if (listener != null) {
+          listener.finish();
+        }
       }
     };
   }
@@ -71,8 +74,8 @@ public class CountDownButtonHelper {
   }
 
   public void finish() {
-    // Restores the button immediately but does not cancel the timer, so ticks that are still
-    // pending will rewrite the text.
+    // Restores the button immediately and cancels the timer, so no pending tick rewrites the text.
+    countDownTimer.cancel();
     countDownTimer.onFinish();
   }
 

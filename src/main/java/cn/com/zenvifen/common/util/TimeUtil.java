@@ -253,9 +253,8 @@ public class TimeUtil {
         @Override
         public void onTick(long millisUntilFinished) {
             btn.setClickable(false);
-            // Always shows 60 and never the remaining time, because millisUntilFinished is
-            // ignored.
-            btn.setText("重新获取" + 60 + "秒");
+            // Shows the remaining whole seconds.
+            btn.setText("重新获取" + millisUntilFinished / 1000 + "秒");
         }
 
         @Override
