@@ -1,0 +1,9 @@
+package cn.com.zenvifen.httpclient.network.model.response;
+
+import cn.com.zenvifen.httpclient.network.model.BaseResponse;
+
+/**
+ * Answer with the detail of one action-centre activity. No caller reads its data, so only code and msg are kept.
+ */
+public class ActionCenterDetailResponse extends BaseResponse {
+}

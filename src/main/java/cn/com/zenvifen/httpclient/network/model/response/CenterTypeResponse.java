@@ -1,0 +1,31 @@
+package cn.com.zenvifen.httpclient.network.model.response;
+
+import cn.com.zenvifen.httpclient.network.model.BaseResponse;
+
+import java.util.List;
+
+/**
+ * The feedback types to choose from.
+ */
+public class CenterTypeResponse extends BaseResponse {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}
