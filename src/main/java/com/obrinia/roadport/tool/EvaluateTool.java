@@ -1,0 +1,19 @@
+package com.obrinia.roadport.tool;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens this app's page in the store so that the user can rate it.
+ */
+public class EvaluateTool {
+
+    private EvaluateTool() {
+    }
+
+    public static void evaluate(Activity activity) {
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+    }
+}
