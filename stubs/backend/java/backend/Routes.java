@@ -190,7 +190,7 @@ final class Routes {
         user("POST", "undistributedApp/list", r -> page(r, own(r, "feedbacks", o -> true),
                 "id#,submitTime,content,refuseReason,state#"));
         user("GET", "undistributedApp/check/{}", r -> view(mine(r, "feedbacks", r.var(0)),
-                "id#,feedbackId#,typeName,stallId#,address,content,urls*,submitTime,state#,refuseReason,appraise"));
+                "id#,feedbackId#,typeName,stallId#,address,content,urls*,submitTime,state#,refuseReason,appraise,starLevel#"));
         user("POST", "undistributedApp", r -> {
             need(r, "feedbackId#:问题类型", "content:问题描述");
             JsonObject type = find("problemTypes", r.s("feedbackId"));
@@ -209,6 +209,7 @@ final class Routes {
                 throw refuse(400, "事项办理完成后才能评价");
             }
             f.addProperty("appraise", r.s("appraise"));
+            f.addProperty("starLevel", r.i("starLevel"));
             return "";
         });
         open("POST", "applyRecordApp/type/list", r -> list(all("applyTypes"), "id#,name"));
@@ -341,7 +342,14 @@ final class Routes {
         user("POST", "feeApp/list", r -> page(r, own(r, "fees", o -> eq(r, "state", o, "state")),
                 "id#,type#,feeTime,fee,address,orderId,payTime,dosage,number,numberAfter,unitPrice"));
         user("GET", "feeApp/{}", r -> view(mine(r, "fees", r.var(0)), fee));
-        user("POST", "billApp/list", r -> page(r, own(r, "bills", o -> true), "id#,type,billTime,fee,payTime,address,orderId"));
+        // a bill is listed under the id of what it is for: its fee (types 1, 2) or its stall (3 rent, 4 property)
+        user("POST", "billApp/list", r -> {
+            JsonObject p = page(r, own(r, "bills", o -> true), "targetId#,type,billTime,fee,payTime,address,orderId");
+            for (JsonElement b : p.getAsJsonArray("data")) {
+                b.getAsJsonObject().add("id", b.getAsJsonObject().remove("targetId"));
+            }
+            return p;
+        });
         user("POST", "feeApp/elec/list", r -> page(r, own(r, "elecAccounts", o -> true), "id#,address,balance,updateTime"));
         user("GET", "feeApp/elec/{}", r -> view(mine(r, "elecAccounts", r.var(0)),
                 "address,balance,totalElectricity,totalBalance,updateTime"));
@@ -384,7 +392,7 @@ final class Routes {
             if (!str(o, "userId").isEmpty() && !str(o, "userId").equals(r.uid())) {
                 throw refuse(404, "未找到该记录");
             }
-            return view(o, "orderId,license,enterTime,outTime,parkTime,parkPay,payType#");
+            return view(o, "orderId,license,enterTime,outTime,parkTime,parkPay,payType#,payTime");
         });
 
         // ---- devices (property) ----
@@ -428,7 +436,7 @@ final class Routes {
         user("POST", "controlRoomApp", r -> {
             need(r, "dutyTimeBegin:值班开始时间", "dutyTimeEnding:值班结束时间", "regularDuty:正值班人",
                     "assistantDuty:副值班人", "equipmentRunning:设备运行情况", "problemId:是否发现问题",
-                    "handoverMatters:交接事项", "handoverTime:交接时间", "successor:接班人");
+                    "handoverMatters:交接事项", "handoverTime:交接时间", "successor:接班人", "handoverMan:交班人");
             if (r.i("problemId") == 1) {
                 need(r, "equipmentSituation:处理情况");
             }
@@ -436,9 +444,6 @@ final class Routes {
             rec.remove("id");
             rec.addProperty("state", r.i("problemId") == 1 ? 0 : 2);
             rec.addProperty("userId", r.uid());
-            if (!r.has("handoverMan")) {
-                rec.addProperty("handoverMan", str(r.user, "name"));
-            }
             if (!r.has("formName")) {
                 rec.addProperty("formName", "中控室交接班记录 " + r.s("handoverTime"));
             }
@@ -692,7 +697,7 @@ final class Routes {
                 t.addProperty("state", 1);
                 t.addProperty("orderId", str(o, "orderId"));
                 t.addProperty("payTime", at);
-                add("bills", obj("userId", str(o, "userId"), "type", str(t, "type"), "billTime", str(t, "feeTime"),
+                add("bills", obj("userId", str(o, "userId"), "targetId", t.get("id"), "type", str(t, "type"), "billTime", str(t, "feeTime"),
                         "fee", str(t, "fee"), "payTime", at, "address", str(t, "address"), "orderId", str(o, "orderId")));
                 break;
             case "elec":

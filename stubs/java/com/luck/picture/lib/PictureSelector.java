@@ -29,6 +29,13 @@ public final class PictureSelector {
     /** Kept from create() to read content: Uris in obtainMultipleResult. */
     private static Context appContext;
 
+    /**
+     * The selection given to the last pick (selectionMedia) and its limit (maxSelectNum): the
+     * system picker knows neither, so they are applied to that pick's result.
+     */
+    private static List<LocalMedia> keptSelection = new ArrayList<>();
+    private static int keptMax = Integer.MAX_VALUE;
+
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -45,12 +52,23 @@ public final class PictureSelector {
         return new PictureSelectionModel(activity);
     }
 
-    /** The pictures in the picker's result (all of getClipData, else getData); empty if none. */
+    static void keepSelection(List<LocalMedia> selection, int max) {
+        keptSelection = selection;
+        keptMax = max;
+    }
+
+    /**
+     * The pictures of the last pick's selectionMedia followed by those in the picker's result (all
+     * of getClipData, else getData), the oldest dropped beyond its maxSelectNum; empty without data.
+     */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        List<LocalMedia> kept = keptSelection;
+        keptSelection = new ArrayList<>();
         List<LocalMedia> result = new ArrayList<>();
         if (data == null) {
             return result;
         }
+        result.addAll(kept);
         List<Uri> uris = new ArrayList<>();
         ClipData clipData = data.getClipData();
         if (clipData != null) {
@@ -66,6 +84,9 @@ public final class PictureSelector {
             LocalMedia media = new LocalMedia();
             media.setPath(toPath(uris.get(i), i));
             result.add(media);
+        }
+        while (result.size() > keptMax) {
+            result.remove(0);
         }
         return result;
     }

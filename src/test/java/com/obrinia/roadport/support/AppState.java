@@ -21,6 +21,15 @@ public final class AppState {
         clear(HttpClientHelper.class, "httpClientHelper");
         clear(UserRemoteData.class, "INSTANCE");
         clear(UserRepository.class, "INSTANCE");
+        // ButterKnife ignores clicks until the main thread runs after the last one; a test that ended
+        // right after a click must not leave the next test's clicks ignored.
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void clear(Class<?> type, String name) {

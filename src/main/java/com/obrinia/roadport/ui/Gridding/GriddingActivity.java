@@ -148,10 +148,11 @@ public class GriddingActivity extends MutualBaseActivity implements GridManageme
 
     private void initRecycler() {
         // Inflated against the RecyclerView's parent with attach false so layout params resolve
-        // without adding the view; it is not handed to the adapter here.
+        // without adding the view; the adapter shows it while the list is empty.
         notDataView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) recyclerView.getParent(), false);
         EmptyManager.setEmptyResource(notDataView, R.drawable.img_blank_activity_n, "暂无数据");
         mGriddingAdapter = new GriddingAdapter(R.layout.item_girdding_adapter, list);
+        mGriddingAdapter.setEmptyView(notDataView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mGriddingAdapter);
     }

@@ -108,6 +108,7 @@ public class StarIntegrityActivity extends MutualBaseActivity implements Integri
         notDataView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) recyclerView.getParent(), false);
         EmptyManager.setEmptyResource(notDataView, R.drawable.img_blank_activity_n, "暂无数据");
         mStarIntegrityAdapter = new StarIntegrityAdapter(R.layout.item_star_integrity, list);
+        mStarIntegrityAdapter.setEmptyView(notDataView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mStarIntegrityAdapter);
     }

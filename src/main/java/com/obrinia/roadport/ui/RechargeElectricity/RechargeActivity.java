@@ -417,6 +417,7 @@ public class RechargeActivity extends MutualBaseActivity implements ElecDetailLi
             // responses reuse it even if their app id differs.
             if (mWxApi == null) {
                 mWxApi = WXAPIFactory.createWXAPI(this, res.getAppId(), true);
+                mWxApi.registerApp(res.getAppId());
             }
             PayReq payReq = new PayReq();
 

@@ -80,12 +80,12 @@ public class StarDriverActivity extends MutualBaseActivity implements DriverStar
 
             }
 
-            // Every keystroke sends a request with the current mPageNum, which is not reset here
-            // and refreshState is unchanged, so results follow whatever mode the last refresh or
-            // load more set.
+            // Every keystroke sends a new search from page 1 that replaces the list.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 name = etSearchRecord.getText().toString();
+                refreshState = 1;
+                mPageNum = 1;
                 DriverStarRequest driverStarRequest = new DriverStarRequest();
                 driverStarRequest.setPageNum(mPageNum);
                 driverStarRequest.setPageSize(mPageSize);
@@ -145,11 +145,12 @@ public class StarDriverActivity extends MutualBaseActivity implements DriverStar
     }
 
     private void initRecycler() {
-        // The empty view is inflated against the RecyclerView's parent for layout params but is
-        // not attached here.
+        // The empty view is inflated against the RecyclerView's parent for layout params; the
+        // adapter shows it while the list is empty.
         notDataView = getLayoutInflater().inflate(R.layout.view_empty, (ViewGroup) recyclerView.getParent(), false);
         EmptyManager.setEmptyResource(notDataView, R.drawable.img_blank_activity_n, "暂无数据");
         mStarDriverAdapter = new StarDriverAdapter(R.layout.item_star_driver, list);
+        mStarDriverAdapter.setEmptyView(notDataView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mStarDriverAdapter);
     }

@@ -23,25 +23,24 @@ public class WeightSubscribeRecordAdapter extends BaseQuickAdapter<WeightSubscri
         // weighing time.
         switch (item.getSubscribeState()) {
             case 0:
-                // The weight and payment fields are shown for cancelled and pending rows, but
-                // their text is not set here, so recycled rows can show old values.
-                helper.setGone(R.id.tv_weight, true);
-                helper.setGone(R.id.tv_payment, true);
+                // Cancelled and pending rows have no weight or payment yet, so both are hidden.
+                helper.setGone(R.id.tv_weight, false);
+                helper.setGone(R.id.tv_payment, false);
                 helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.font_color_73));
                 helper.setText(R.id.tv_enterSubscribeTime, "预约时间：" + item.getCreateTime());
                 status = "已取消";
                 break;
             case 1:
-                helper.setGone(R.id.tv_weight, true);
-                helper.setGone(R.id.tv_payment, true);
+                helper.setGone(R.id.tv_weight, false);
+                helper.setGone(R.id.tv_payment, false);
                 helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_FA5555));
                 helper.setText(R.id.tv_enterSubscribeTime, "预约时间：" + item.getCreateTime());
                 status = "待称重";
                 break;
             case 2:
                 helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_FA5555));
-                helper.setGone(R.id.tv_weight, false);
-                helper.setGone(R.id.tv_payment, false);
+                helper.setGone(R.id.tv_weight, true);
+                helper.setGone(R.id.tv_payment, true);
                 helper.setText(R.id.tv_enterSubscribeTime, "称重时间：" + item.getWeighTime());
                 // The weight gets a "KG" suffix, for example 1200 becomes "1200KG".
                 helper.setText(R.id.tv_weight, item.getWeight() + "KG");
@@ -51,8 +50,8 @@ public class WeightSubscribeRecordAdapter extends BaseQuickAdapter<WeightSubscri
             case 3:
                 helper.setTextColor(R.id.tv_status, ContextCompat.getColor(mContext, R.color.color_007aff));
                 helper.setText(R.id.tv_enterSubscribeTime, "称重时间：" + item.getWeighTime());
-                helper.setGone(R.id.tv_weight, false);
-                helper.setGone(R.id.tv_payment, false);
+                helper.setGone(R.id.tv_weight, true);
+                helper.setGone(R.id.tv_payment, true);
                 helper.setText(R.id.tv_weight, item.getWeight() + "KG");
                 helper.setText(R.id.tv_payment, item.getPayment());
                 status = "已缴费";

@@ -50,7 +50,7 @@ public class ControlRoomActivity extends MutualBaseActivity {
     /**
      * This field is the third tab's title and also the key passed to its fragment.
      */
-    @BindString(R.string.about_us)
+    @BindString(R.string.tv_unusual)
     String mUnusual;
 
     public static void openActivity(Context context) {

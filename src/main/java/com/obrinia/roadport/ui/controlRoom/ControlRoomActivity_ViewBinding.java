@@ -43,7 +43,7 @@ public class ControlRoomActivity_ViewBinding implements Unbinder {
     target.titleColor = ContextCompat.getColor(context, R.color.color_4d);
     target.mAll = res.getString(R.string.tv_all);
     target.mNormal = res.getString(R.string.tv_normal);
-    target.mUnusual = res.getString(R.string.about_us);
+    target.mUnusual = res.getString(R.string.tv_unusual);
   }
 
   @Override

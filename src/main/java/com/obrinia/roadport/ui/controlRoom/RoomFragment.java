@@ -192,6 +192,7 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
             pageNum = 1;
+            isRefresh = true;
             queryData();
         }
     }
@@ -274,9 +275,6 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
             pageNum = 1;
             isRefresh = true;
             queryData();
-            // The flag is reset on the shared event object, so other subscribers that run later
-            // see it as already handled.
-            event.setNotify(false);
         }
     }
 

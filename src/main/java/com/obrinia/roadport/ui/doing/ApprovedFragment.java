@@ -129,9 +129,6 @@ public class ApprovedFragment extends AbstractMutualBaseFragment implements Swip
             } else {
                 mAdapter.loadMoreEnd(true);
             }
-            // Runs on both branches, so the footer is marked ended even while a further page is
-            // still loading.
-            mAdapter.loadMoreEnd(true);
         }, 500);
     }
 

@@ -25,6 +25,7 @@ import cn.com.zenvifen.repository.Injection;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.google.zxing.integration.android.IntentResult;
 import com.obrinia.roadport.R;
 import com.obrinia.roadport.listener.GetPropertyAppListListener;
 import com.obrinia.roadport.manager.EmptyManager;
@@ -62,8 +63,7 @@ public class DeviceManagerActivity extends MutualBaseActivity implements SwipeRe
     private int page = 1;
     private int pageSize = 20;
     /**
-     * Never assigned, so refresh and first load send a null name while only the search action
-     * sends the typed text.
+     * The last searched name; null until a search, so the first load lists every device.
      */
     private String propertyName;
     private int totalPage;
@@ -102,13 +102,13 @@ public class DeviceManagerActivity extends MutualBaseActivity implements SwipeRe
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId) {
                     case EditorInfo.IME_ACTION_SEARCH:
-                        // Search always restarts at page 1 and builds its own request so the typed
-                        // name is used in place of propertyName.
+                        // Search always restarts at page 1; the typed name is kept for refreshes.
                         page = 1;
+                        propertyName = etSearchRecord.getText().toString();
                         PropertyAppListRequest propertyAppListRequest = new PropertyAppListRequest();
                         propertyAppListRequest.setPageNum(page);
                         propertyAppListRequest.setPageSize(pageSize);
-                        propertyAppListRequest.setPropertyName(etSearchRecord.getText().toString());
+                        propertyAppListRequest.setPropertyName(propertyName);
                         presenter.getPropertyList(propertyAppListRequest);
                         break;
                 }
@@ -153,7 +153,7 @@ public class DeviceManagerActivity extends MutualBaseActivity implements SwipeRe
             if (mData != null) {
                 mData.clear();
             }
-            // Reloads with propertyName, not the search box, so a refresh drops any typed search.
+            // Reloads with propertyName, the last search.
             loadData();
             if(mRefreshLayout != null){
                 mRefreshLayout.setRefreshing(false);
@@ -178,6 +178,16 @@ public class DeviceManagerActivity extends MutualBaseActivity implements SwipeRe
         propertyAppListRequest.setPageSize(pageSize);
         propertyAppListRequest.setPropertyName(propertyName);
         presenter.getPropertyList(propertyAppListRequest);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A scanned device code holds the device id, whose detail opens.
+        IntentResult result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
+        if (result != null && result.getContents() != null) {
+            DeviceDetailsActivity.openActivity(activity, result.getContents());
+        }
     }
 
     @Override

@@ -128,9 +128,6 @@ public class PendingFragment extends AbstractMutualBaseFragment implements Swipe
             } else {
                 mAdapter.loadMoreEnd(true);
             }
-            // Runs on both branches, so the adapter is told paging ended even when another page
-            // was just requested.
-            mAdapter.loadMoreEnd(true);
         }, 500);
     }
 
@@ -171,9 +168,8 @@ public class PendingFragment extends AbstractMutualBaseFragment implements Swipe
             mAdapter.notifyDataSetChanged();
             mAdapter.loadMoreComplete();
         } else {
-            // On a null response or null data, the fragment's own root view becomes the adapter's
-            // empty view.
-            mAdapter.setEmptyView(getView());
+            // On a null response or null data, the empty view is shown.
+            mAdapter.setEmptyView(notDataView);
         }
     }
 

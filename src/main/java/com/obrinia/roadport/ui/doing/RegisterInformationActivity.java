@@ -164,12 +164,11 @@ public class RegisterInformationActivity extends MutualBaseActivity implements A
 
 
     /**
-     * Failures are ignored here, so a failed load leaves no input rows and a submit with no rows
-     * passes validation with an empty content list.
+     * Shows the server's reason, e.g. when the sign-up is refused.
      */
     @Override
     public void basicFailure(String message) {
-
+        DtLog.showMessage(this, message);
 
     }
 

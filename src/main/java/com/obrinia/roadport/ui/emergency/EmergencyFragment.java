@@ -142,6 +142,9 @@ public class EmergencyFragment extends AbstractMutualBaseFragment implements Eme
   }
 
   private void openWebActivity(int position, String title) {
+    startActivity(new Intent(getContext(), EmergencyDetailActivity.class)
+        .putExtra("text_content", title)
+        .putExtra("id", mAdapter.getData().get(position).getId()));
   }
 
 

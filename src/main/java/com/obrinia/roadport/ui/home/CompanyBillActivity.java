@@ -167,8 +167,6 @@ public class CompanyBillActivity extends MutualBaseActivity implements BillAppLi
         // view, even during load-more.
         if (response.getData().getSize() > 0) {
             pages = response.getData().getPages();
-            // The field is pointed at the page just returned, so later clicks index into that page
-            // rather than into the adapter's full list.
             data = response.getData().getData();
             if (isRefresh) {
                 mAdapter.setNewData(data);
@@ -179,6 +177,8 @@ public class CompanyBillActivity extends MutualBaseActivity implements BillAppLi
                 mAdapter.addData(data);
                 mAdapter.loadMoreComplete();
             }
+            // Row clicks index the adapter's whole list, not the page just returned.
+            data = mAdapter.getData();
         } else {
             mAdapter.setNewData(null);
             mAdapter.setEmptyView(notDataView);

@@ -296,6 +296,7 @@ public class FeePaymentDetailActivity extends MutualBaseActivity implements FeeA
                 // The API object is created once with the first app id received. Later responses
                 // reuse it even if their app id differs.
                 mWxApi = WXAPIFactory.createWXAPI(this, bean.getAppId(), true);
+                mWxApi.registerApp(bean.getAppId());
             }
             PayReq request = new PayReq();
             request.appId = bean.getAppId();

@@ -215,7 +215,9 @@ public class ParkPaymentActivity extends MutualBaseActivity {
                 isEnergy = true;
                 imgNewEnergy.setVisibility(View.GONE);
                 tvInput8.setVisibility(View.VISIBLE);
-                keyboardUtil.setNewEnergy(isEnergy);
+                if (keyboardUtil != null) {
+                    keyboardUtil.setNewEnergy(isEnergy);
+                }
 
                 break;
             case R.id.ll_Recent_appointment:

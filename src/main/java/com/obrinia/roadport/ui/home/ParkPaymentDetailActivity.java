@@ -105,8 +105,7 @@ public class ParkPaymentDetailActivity extends MutualBaseActivity
     if (response.getData()!=null){
       ParkOrderAppDetailResponse.DataBean  data = response.getData();
       tvOrderId.setText(data.getOrderId());
-      // Pay time shows the park time value, the same one tvParkTime shows below.
-      tvPayTime.setText(data.getParkTime());
+      tvPayTime.setText(data.getPayTime());
 
       // Pay type codes 1 to 5 map to display names; any other code leaves the text empty.
       String payType = "";

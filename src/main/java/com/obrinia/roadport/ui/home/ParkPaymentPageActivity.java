@@ -293,6 +293,7 @@ public class ParkPaymentPageActivity extends MutualBaseActivity implements ParkP
             // Created once with the app id from the first response and reused after that.
             if (mWxApi == null) {
                 mWxApi = WXAPIFactory.createWXAPI(this, data.getAppId(),true);
+                mWxApi.registerApp(data.getAppId());
             }
             PayReq request = new PayReq();
             //应用ID，在微信开放平台注册生成?

@@ -199,8 +199,6 @@ public class StallAppointmentDetailActivity extends MutualBaseActivity implement
         if (response.getData() != null) {
             StallAppointmentDetailResponse.DataBean data = response.getData();
             // Joins the two plate parts with a dash, for example "A123" and "B" become "A123-B".
-            // Every handled state below overwrites tvNumberPlate with getTrucksLicense() alone.
-            // The joined form only stays on screen when no branch matches.
             if (!TextUtils.isEmpty(data.getTrucksLicenseAfter())) {
                 tvNumberPlate.setText(data.getTrucksLicense() + "-" + data.getTrucksLicenseAfter());
             } else {
@@ -218,7 +216,6 @@ public class StallAppointmentDetailActivity extends MutualBaseActivity implement
                     tvNumber.setText(data.getTrucksLicense());
                     llEnterNumber.setVisibility(View.GONE);
                     tvFactoryPlate.setText(data.getTrucksLicense());
-                    tvNumberPlate.setText(data.getTrucksLicense());
                     lineEnterNumber.setVisibility(View.GONE);
                     lineFactoryPlate.setVisibility(View.GONE);
                     llApprovalRemark.setVisibility(View.GONE);
@@ -245,7 +242,6 @@ public class StallAppointmentDetailActivity extends MutualBaseActivity implement
                     // what is shown.
                     llEnterSubscribeTime.setVisibility(View.GONE);
                     tvFactoryPlate.setText(data.getTrucksLicense());
-                    tvNumberPlate.setText(data.getTrucksLicense());
                     rlFactoryPlate.setVisibility(View.GONE);
                     lineFactoryPlate.setVisibility(View.GONE);
                     llApprovalRemark.setVisibility(View.GONE);
@@ -268,7 +264,6 @@ public class StallAppointmentDetailActivity extends MutualBaseActivity implement
                     tvEnterTime.setText(data.getEnterTime());
                     outTime.setText(data.getOutTime());
                     tvFactoryPlate.setText(data.getTrucksLicense());
-                    tvNumberPlate.setText(data.getTrucksLicense());
                     llEnterNumber.setVisibility(View.VISIBLE);
                     llOutTime.setVisibility(View.VISIBLE);
                     llFactoryPlate.setVisibility(View.VISIBLE);
@@ -288,7 +283,6 @@ public class StallAppointmentDetailActivity extends MutualBaseActivity implement
                 tvStall.setText(data.getAddress());
                 tvEnterTime.setText(data.getEnterTime());
                 tvFactoryPlate.setText(data.getTrucksLicense());
-                tvNumberPlate.setText(data.getTrucksLicense());
                 llFactoryPlate.setVisibility(View.GONE);
                 lineFactoryPlate.setVisibility(View.GONE);
                 llApprovalRemark.setVisibility(View.GONE);
@@ -308,7 +302,6 @@ public class StallAppointmentDetailActivity extends MutualBaseActivity implement
                 tvStall.setText(data.getAddress());
                 tvEnterTime.setText(data.getEnterTime());
                 tvFactoryPlate.setText(data.getTrucksLicense());
-                tvNumberPlate.setText(data.getTrucksLicense());
                 llEnterSubscribeTime.setVisibility(View.VISIBLE);
                 lineFactoryPlate.setVisibility(View.GONE);
                 // Only the rejected state shows the approval remark row.
@@ -333,7 +326,6 @@ public class StallAppointmentDetailActivity extends MutualBaseActivity implement
                 tvStall.setText(data.getAddress());
                 tvEnterTime.setText(data.getEnterTime());
                 tvFactoryPlate.setText(data.getTrucksLicense());
-                tvNumberPlate.setText(data.getTrucksLicense());
                 llFactoryPlate.setVisibility(View.GONE);
                 lineFactoryPlate.setVisibility(View.GONE);
                 llApprovalRemark.setVisibility(View.GONE);

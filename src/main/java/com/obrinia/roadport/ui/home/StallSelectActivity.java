@@ -91,7 +91,8 @@ public class StallSelectActivity extends MutualBaseActivity implements GetStallS
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Single selection: the tapped item is checked and every other item is unchecked, then
-            // the whole grid is redrawn.
+            // the whole grid is redrawn. A full stall (state 0) cannot be picked.
+            if (list.get(position).getState() == 0) return;
             list.get(position).setIscheck(true);
             selectId = list.get(position).getId();
 

@@ -134,15 +134,16 @@ public class UserCenterActivity extends MutualBaseActivity implements AppUserLis
             case R.id.rl_user_info:
                 // 选择头像
                 RxPermissions rxPermissions = new RxPermissions(this);
-                // requestEach emits once per permission, so the picker may open once for each
-                // granted permission. The list is cleared first so each picker starts with no
-                // earlier selection.
+                // requestEach emits once per permission; all() folds them into one answer, so the
+                // picker opens once when both are granted. The list is cleared first so each picker
+                // starts with no earlier selection.
                 rxPermissions.requestEach(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(new Consumer<Permission>() {
+                        .all((Permission permission) -> permission.granted)
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Permission permission) {
-                                if (permission.granted) {
+                            public void accept(Boolean granted) {
+                                if (granted) {
                                     temp.clear();
                                     PhotoManager.selectAndTakePicture(UserCenterActivity.this, temp, 1);
                                 }

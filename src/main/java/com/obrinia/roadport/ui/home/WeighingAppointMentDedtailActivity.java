@@ -195,9 +195,8 @@ public class WeighingAppointMentDedtailActivity extends MutualBaseActivity imple
             WeightSubscribeDetailResponse.DataBean data = detailResponse.getData();
             //0 已取消，1 待称重，2 待缴费，3 已缴费
             switch (data.getSubscribeState()) {
-                // States 0 and 1 fill the plate, time and status text. States 2 and 3 fill only
-                // the weighing and payment fields, so for them the plate and status keep their
-                // layout defaults.
+                // Every state fills the plate, time and status text; states 2 and 3 also fill the
+                // weighing and payment fields.
                 case 0:
                     tvCancelReservation.setVisibility(View.GONE);
                     llEnterSubscribeTime.setVisibility(View.VISIBLE);
@@ -217,10 +216,12 @@ public class WeighingAppointMentDedtailActivity extends MutualBaseActivity imple
                     llPayment.setVisibility(View.VISIBLE);
                     llChoosePaymentType.setVisibility(View.VISIBLE);
                     setOtherParameter(data);
+                    setCommonParameter(data);
                     break;
                 // A state outside 0–3 shows nothing and fills no text.
                 case 3:
                     setOtherParameter(data);
+                    setCommonParameter(data);
                     llWeighTime.setVisibility(View.VISIBLE);
                     llWight.setVisibility(View.VISIBLE);
                     llPayment.setVisibility(View.VISIBLE);

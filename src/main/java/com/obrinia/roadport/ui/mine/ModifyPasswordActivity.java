@@ -11,17 +11,21 @@ import butterknife.ButterKnife;
 
 import cn.com.zenvifen.common.util.AbstractTextWatcherAdapter;
 import cn.com.zenvifen.generalui.activity.MutualBaseActivity;
+import cn.com.zenvifen.httpclient.network.model.ChangePasswordRequest;
+import cn.com.zenvifen.repository.Injection;
 
 import com.obrinia.roadport.R;
+import com.obrinia.roadport.listener.ChangePswListener;
+import com.obrinia.roadport.presenter.ChangePswPresenter;
 import com.obrinia.roadport.tool.ToastTools;
 import com.obrinia.roadport.tool.VerificationTool;
 import com.obrinia.roadport.widget.TitleBar;
 
 /**
- * Password change form. The title bar's right action checks the three fields and closes the
- * screen, but nothing is sent from this class.
+ * Password change form. The title bar's right action checks the three fields, sends the old and new
+ * password through ChangePswPresenter and closes the screen once the server accepts the change.
  */
-public class ModifyPasswordActivity extends MutualBaseActivity {
+public class ModifyPasswordActivity extends MutualBaseActivity implements ChangePswListener {
 
     @BindView(R.id.title_bar)
     TitleBar mTitleBar;
@@ -31,6 +35,13 @@ public class ModifyPasswordActivity extends MutualBaseActivity {
     EditText mEtNewPassword;
     @BindView(R.id.et_repeat_password)
     EditText mEtRepeatPassword;
+    private ChangePswPresenter presenter;
+
+    @Override
+    protected void initVariables() {
+        super.initVariables();
+        presenter = new ChangePswPresenter(this, Injection.provideUserRepository(this));
+    }
 
     @Override
     protected void initView(Bundle savedInstanceState) {
@@ -62,7 +73,10 @@ public class ModifyPasswordActivity extends MutualBaseActivity {
                     ToastTools.showToast(getString(R.string.password_is_unequal));
                     return;
                 }
-                finish();
+                ChangePasswordRequest request = new ChangePasswordRequest();
+                request.setOldPassword(oldPassword);
+                request.setNewPassword(newPassword);
+                presenter.changePassword(request);
             }
         });
 
@@ -85,5 +99,10 @@ public class ModifyPasswordActivity extends MutualBaseActivity {
 
         }
     };
+
+    @Override
+    public void changePasswordSuccess() {
+        finish();
+    }
 
 }

@@ -290,8 +290,7 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
   private  boolean isRefresh=true;
   @Override
   public void listSuccess(InspectReportResponse data) {
-    // The adapter is replaced with the latest page in both branches, so load-more shows that page
-    // only and does not append to earlier ones.
+    // A refresh replaces the rows with page 1; a load-more appends its page to the earlier ones.
     if (data.getData().getData()!=null &&!data.getData().getData().isEmpty()){
       inspectReportResponseLists = data.getData().getData();
       pages = data.getData().getPages();
@@ -301,7 +300,7 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
         // not trigger paging.
         adapter.disableLoadMoreIfNotFullPage(mRecyclerView);
       }else {
-        adapter.setNewData(inspectReportResponseLists);
+        adapter.addData(inspectReportResponseLists);
         adapter.loadMoreComplete();
       }
       adapter.notifyDataSetChanged();
@@ -319,6 +318,7 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
     // footer appears.
     new Handler().postDelayed(() -> {
       pageNum = pageNum + 1;
+      isRefresh = false;
       // With pages = 3, calls for pageNum 2 and 3 fetch data, and 4 ends loading.
       if (pageNum <= pages) {
         queryData();

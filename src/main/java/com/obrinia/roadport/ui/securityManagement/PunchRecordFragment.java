@@ -374,6 +374,8 @@ public class PunchRecordFragment extends AbstractMutualBaseFragment implements
         } else {
             currentDate = year + "-" + month;
         }
+        // The shown month's records are matched by day number only, so the earlier month's go.
+        dataBeans = null;
         // Reloads records for the new month; the request is only sent while the fragment is
         // visible.
         loadData();
@@ -396,8 +398,8 @@ public class PunchRecordFragment extends AbstractMutualBaseFragment implements
 
     @Override
     public void onSuccess(PunchRecordListResponse response) {
-        // An empty or null list leaves dataBeans and the calendar marks from the previous load in
-        // place.
+        // An empty or null list leaves the calendar marks from the previous load in place;
+        // dataBeans was already dropped by the month change.
         if (response.getData() != null && response.getData().size() > 0) {
             //显示曾经打卡记录
             isPunchrecord = true;

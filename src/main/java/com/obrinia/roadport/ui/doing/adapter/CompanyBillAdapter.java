@@ -25,6 +25,9 @@ public class CompanyBillAdapter extends BaseQuickAdapter<BillAppListResponse.Dat
 
     @Override
     protected void convert(BaseViewHolder helper, BillAppListResponse.DataBeanX.DataBean item) {
+        // A recycled row may have either block hidden from the bill it showed before.
+        helper.getView(R.id.rl_one).setVisibility(View.VISIBLE);
+        helper.getView(R.id.rl_two).setVisibility(View.VISIBLE);
         // The type is compared as a string, so getType() must not be null. Types 1 and 2 are water
         // and electricity bills: the bill period is put before the name, and only these types show
         // an order number.

@@ -22,6 +22,7 @@ public class ParkOrderAppDetailResponse extends BaseResponse {
         private String parkTime;
         private String parkPay;
         private int payType;
+        private String payTime;
 
         public String getOrderId() {
             return orderId;
@@ -49,6 +50,10 @@ public class ParkOrderAppDetailResponse extends BaseResponse {
 
         public int getPayType() {
             return payType;
+        }
+
+        public String getPayTime() {
+            return payTime;
         }
     }
 }

@@ -1,0 +1,293 @@
+package com.obrinia.roadport.ui.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.inputmethodservice.KeyboardView;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import cn.com.zenvifen.generalui.activity.MutualBaseActivity;
+import cn.com.zenvifen.httpclient.network.model.request.AddWeightSubscribeRequest;
+import cn.com.zenvifen.httpclient.network.model.response.NormalResponse;
+import cn.com.zenvifen.httpclient.network.model.response.WeightSubscribeAppCarsResponse;
+import cn.com.zenvifen.repository.Injection;
+
+import com.obrinia.common.util.DtLog;
+import com.obrinia.roadport.R;
+import com.obrinia.roadport.listener.WeightSubscribeListener;
+import com.obrinia.roadport.presenter.WeightSubscribePresenter;
+import com.obrinia.roadport.tool.DensityUtil;
+import com.obrinia.roadport.tool.KeyboardUtil;
+
+/**
+ * 称重预约: the plate is typed on the plate keyboard (7 cells, 8 for a new-energy plate) or copied
+ * from one of the user's recent plates; confirm books a weighing for it and opens the booking.
+ */
+public class WeighingAppointMentActivity extends MutualBaseActivity implements WeightSubscribeListener {
+    @BindView(R.id.tv_input_1)
+    TextView tvInput1;
+    @BindView(R.id.tv_input_2)
+    TextView tvInput2;
+    @BindView(R.id.tv_input_3)
+    TextView tvInput3;
+    @BindView(R.id.tv_input_4)
+    TextView tvInput4;
+    @BindView(R.id.tv_input_5)
+    TextView tvInput5;
+    @BindView(R.id.tv_input_6)
+    TextView tvInput6;
+    @BindView(R.id.tv_input_7)
+    TextView tvInput7;
+    @BindView(R.id.tv_input_8)
+    TextView tvInput8;
+    @BindView(R.id.img_new_Energy)
+    ImageView imgNewEnergy;
+    @BindView(R.id.et_number_plate)
+    EditText etNmberPlate;
+    @BindView(R.id.tv_Hanging)
+    TextView tvHanging;
+    @BindView(R.id.ll_Hanging_view)
+    LinearLayout llHangingView;
+    @BindView(R.id.ll_Recent_appointment)
+    LinearLayout llRecentAppointment;
+    @BindView(R.id.tv_Confirm_reservation)
+    TextView tvConfirmReservation;
+    @BindView(R.id.tv_Appointment_record)
+    TextView tvAppointmentRecord;
+    @BindView(R.id.tv_complete)
+    TextView tvComplete;
+    @BindView(R.id.keyboard_view)
+    KeyboardView keyboardView;
+
+    private TextView[] mTvNumber;
+    private KeyboardUtil keyboardUtil;
+    /**
+     * The cell the next key writes to; one past the last cell once that is filled.
+     */
+    private int pos;
+    /**
+     * True after a key was written (pos is then one past it), false after a cell was tapped.
+     */
+    private boolean inputComplete;
+    private boolean isEnergy;
+    private int requestCode = 1;
+    WeightSubscribePresenter presenter;
+    Unbinder unbinder;
+
+    public static void openActivity(Context context) {
+        context.startActivity(new Intent(context, WeighingAppointMentActivity.class));
+    }
+
+    @Override
+    protected void initVariables() {
+        super.initVariables();
+        presenter = new WeightSubscribePresenter(this, Injection.provideUserRepository(this));
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        setContentView(R.layout.activity_weighing_appoint_ment);
+        unbinder = ButterKnife.bind(this);
+        mTvNumber = new TextView[]{tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6, tvInput7, tvInput8};
+        etNmberPlate.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // A plate needs at least 7 characters.
+                tvConfirmReservation.setEnabled(s.length() > 6);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    @Override
+    protected void loadData() {
+        super.loadData();
+        presenter.getWeighSubscribeAppCars();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
+    @OnClick({R.id.tv_input_1, R.id.tv_input_2, R.id.tv_input_3, R.id.tv_input_4, R.id.tv_input_5, R.id.tv_input_6,
+            R.id.tv_input_7, R.id.tv_input_8, R.id.img_new_Energy, R.id.ll_Recent_appointment, R.id.tv_Confirm_reservation,
+            R.id.tv_Appointment_record, R.id.tv_complete})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_input_1:
+            case R.id.tv_input_2:
+            case R.id.tv_input_3:
+            case R.id.tv_input_4:
+            case R.id.tv_input_5:
+            case R.id.tv_input_6:
+            case R.id.tv_input_7:
+            case R.id.tv_input_8:
+                for (int i = 0; i < mTvNumber.length; i++) {
+                    if (mTvNumber[i] == view) {
+                        selectCell(i);
+                        openDialog(i);
+                    }
+                }
+                break;
+            case R.id.img_new_Energy:
+                setNewEnergy();
+                break;
+            case R.id.tv_complete:
+                if (keyboardUtil != null) {
+                    keyboardUtil.hideKeyboard();
+                }
+                break;
+            case R.id.tv_Confirm_reservation:
+                AddWeightSubscribeRequest request = new AddWeightSubscribeRequest();
+                request.setLicense(etNmberPlate.getText().toString());
+                presenter.addWeighSubscribeApp(request);
+                break;
+            case R.id.tv_Appointment_record:
+                WeightAppointmentRecordActivity.newInstance(activity, requestCode);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Shows the eighth cell; the keyboard then accepts 8 characters.
+     */
+    private void setNewEnergy() {
+        isEnergy = true;
+        imgNewEnergy.setVisibility(View.GONE);
+        tvInput8.setVisibility(View.VISIBLE);
+        if (keyboardUtil != null) {
+            keyboardUtil.setNewEnergy(true);
+        }
+    }
+
+    private void selectCell(int index) {
+        for (TextView cell : mTvNumber) {
+            cell.setSelected(false);
+        }
+        mTvNumber[index].setSelected(true);
+    }
+
+    /**
+     * The plate is always rebuilt from all cells; setting it re-checks the confirm button.
+     */
+    private void showPlate() {
+        StringBuilder plate = new StringBuilder();
+        for (TextView cell : mTvNumber) {
+            plate.append(cell.getText());
+        }
+        etNmberPlate.setText(plate.toString());
+    }
+
+    private void openDialog(int pos) {
+        this.pos = pos;
+        inputComplete = false;
+        if (keyboardUtil == null) {
+            keyboardUtil = new KeyboardUtil(this, pos, etNmberPlate);
+            keyboardUtil.setNewEnergy(isEnergy);
+            keyboardUtil.setInputClickListener(new KeyboardUtil.OnInputClickListener() {
+                @Override
+                public void onInput(String value) {
+                    int cells = isEnergy ? 8 : 7;
+                    // Once the last cell is filled, further keys overwrite it.
+                    if (WeighingAppointMentActivity.this.pos == cells) {
+                        mTvNumber[cells - 1].setText(value);
+                    } else {
+                        mTvNumber[WeighingAppointMentActivity.this.pos].setText(value);
+                        WeighingAppointMentActivity.this.pos++;
+                        inputComplete = true;
+                    }
+                    selectCell(Math.min(WeighingAppointMentActivity.this.pos, cells - 1));
+                    showPlate();
+                }
+
+                @Override
+                public void onDelete() {
+                    if (WeighingAppointMentActivity.this.pos > 0) {
+                        int cell = inputComplete ? WeighingAppointMentActivity.this.pos - 1 : WeighingAppointMentActivity.this.pos;
+                        mTvNumber[cell].setText("");
+                        selectCell(cell);
+                        WeighingAppointMentActivity.this.pos--;
+                    } else {
+                        mTvNumber[0].setText("");
+                        selectCell(0);
+                        keyboardUtil.changeKeyboard(false);
+                        keyboardUtil.showKeyboard(0);
+                    }
+                    showPlate();
+                }
+            });
+            keyboardUtil.hideSoftInputMethod();
+        }
+        keyboardUtil.showKeyboard(pos);
+    }
+
+    /**
+     * The user's recent plates, one chip each; a tap copies the plate into the cells.
+     */
+    @Override
+    public void onSuccess(WeightSubscribeAppCarsResponse response) {
+        llRecentAppointment.removeAllViews();
+        if (response.getData() == null) {
+            return;
+        }
+        for (String plate : response.getData()) {
+            View view = LayoutInflater.from(activity).inflate(R.layout.layout_recent_car_view, null);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setMargins(DensityUtil.dip2px(5), 0, DensityUtil.dip2px(5), 0);
+            view.setLayoutParams(params);
+            TextView textView = view.findViewById(R.id.tv_number_plate);
+            textView.setText(plate);
+            textView.setOnClickListener(v -> {
+                if (plate.length() > 7) {
+                    setNewEnergy();
+                }
+                for (int i = 0; i < mTvNumber.length; i++) {
+                    mTvNumber[i].setText(i < plate.length() ? String.valueOf(plate.charAt(i)) : "");
+                }
+                showPlate();
+            });
+            llRecentAppointment.addView(view);
+        }
+    }
+
+    /**
+     * The booking was made: its id comes back as the data and its detail is shown.
+     */
+    @Override
+    public void onSuccess(NormalResponse normalResponse) {
+        DtLog.showMessage(activity, normalResponse.getMsg());
+        WeighingAppointMentDedtailActivity.openActivity(activity, normalResponse.getData(), requestCode);
+    }
+
+    @Override
+    public void basicFailure(String msg) {
+        DtLog.showMessage(activity, msg);
+    }
+}
