@@ -38,7 +38,7 @@ import com.obrinia.roadport.listener.ParkReservationListener;
 import com.obrinia.roadport.presenter.GetParkSubscribePresenter;
 import com.obrinia.roadport.presenter.ParkingReservationPresenter;
 import com.obrinia.roadport.tool.DensityUtil;
-import com.obrinia.roadport.tool.KeyboardUtil;
+import com.obrinia.roadport.tool.PlateCells;
 import com.obrinia.roadport.ui.adapter.ParkingHomeAdapter;
 import com.obrinia.roadport.ui.adapter.ParkingSelectAdapter;
 import com.obrinia.roadport.ui.adapter.ParkSubscribeRecordAdapter;
@@ -91,17 +91,10 @@ public class ParkingReservationActivity extends MutualBaseActivity implements Pa
     @BindView(R.id.keyboard_view)
     KeyboardView keyboardView;
 
-    private TextView[] mTvNumber;
-    private KeyboardUtil keyboardUtil;
     /**
-     * The cell the next key writes to; one past the last cell once that is filled.
+     * The plate cells tv_input_1..8, mirrored into et_number_plate.
      */
-    private int pos;
-    /**
-     * True after a key was written (pos is then one past it), false after a cell was tapped.
-     */
-    private boolean inputComplete;
-    private boolean isEnergy;
+    private PlateCells plateCells;
     /**
      * The chosen parking place, 0 until one is picked.
      */
@@ -134,7 +127,8 @@ public class ParkingReservationActivity extends MutualBaseActivity implements Pa
         super.initView(savedInstanceState);
         setContentView(R.layout.activity_parking_reservation);
         unbinder = ButterKnife.bind(this);
-        mTvNumber = new TextView[]{tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6, tvInput7, tvInput8};
+        plateCells = new PlateCells(this, etNmberPlate, 7, tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6,
+                tvInput7, tvInput8);
         etNmberPlate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -215,20 +209,13 @@ public class ParkingReservationActivity extends MutualBaseActivity implements Pa
             case R.id.tv_input_6:
             case R.id.tv_input_7:
             case R.id.tv_input_8:
-                for (int i = 0; i < mTvNumber.length; i++) {
-                    if (mTvNumber[i] == view) {
-                        selectCell(i);
-                        openDialog(i);
-                    }
-                }
+                plateCells.open(view);
                 break;
             case R.id.img_new_Energy:
                 setNewEnergy();
                 break;
             case R.id.tv_complete:
-                if (keyboardUtil != null) {
-                    keyboardUtil.hideKeyboard();
-                }
+                plateCells.hideKeyboard();
                 break;
             case R.id.tv_park:
                 rvParkSelect.setVisibility(rvParkSelect.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -260,73 +247,9 @@ public class ParkingReservationActivity extends MutualBaseActivity implements Pa
     }
 
     private void setNewEnergy() {
-        isEnergy = true;
         imgNewEnergy.setVisibility(View.GONE);
         tvInput8.setVisibility(View.VISIBLE);
-        if (keyboardUtil != null) {
-            keyboardUtil.setNewEnergy(true);
-        }
-    }
-
-    private void selectCell(int index) {
-        for (TextView cell : mTvNumber) {
-            cell.setSelected(false);
-        }
-        mTvNumber[index].setSelected(true);
-    }
-
-    /**
-     * The plate is always rebuilt from all cells; setting it re-checks the confirm button.
-     */
-    private void showPlate() {
-        StringBuilder plate = new StringBuilder();
-        for (TextView cell : mTvNumber) {
-            plate.append(cell.getText());
-        }
-        etNmberPlate.setText(plate.toString());
-    }
-
-    private void openDialog(int pos) {
-        this.pos = pos;
-        inputComplete = false;
-        if (keyboardUtil == null) {
-            keyboardUtil = new KeyboardUtil(this, pos, etNmberPlate);
-            keyboardUtil.setNewEnergy(isEnergy);
-            keyboardUtil.setInputClickListener(new KeyboardUtil.OnInputClickListener() {
-                @Override
-                public void onInput(String value) {
-                    int cells = isEnergy ? 8 : 7;
-                    // Once the last cell is filled, further keys overwrite it.
-                    if (ParkingReservationActivity.this.pos == cells) {
-                        mTvNumber[cells - 1].setText(value);
-                    } else {
-                        mTvNumber[ParkingReservationActivity.this.pos].setText(value);
-                        ParkingReservationActivity.this.pos++;
-                        inputComplete = true;
-                    }
-                    selectCell(Math.min(ParkingReservationActivity.this.pos, cells - 1));
-                    showPlate();
-                }
-
-                @Override
-                public void onDelete() {
-                    if (ParkingReservationActivity.this.pos > 0) {
-                        int cell = inputComplete ? ParkingReservationActivity.this.pos - 1 : ParkingReservationActivity.this.pos;
-                        mTvNumber[cell].setText("");
-                        selectCell(cell);
-                        ParkingReservationActivity.this.pos--;
-                    } else {
-                        mTvNumber[0].setText("");
-                        selectCell(0);
-                        keyboardUtil.changeKeyboard(false);
-                        keyboardUtil.showKeyboard(0);
-                    }
-                    showPlate();
-                }
-            });
-            keyboardUtil.hideSoftInputMethod();
-        }
-        keyboardUtil.showKeyboard(pos);
+        plateCells.setNewEnergy();
     }
 
     /**
@@ -354,10 +277,7 @@ public class ParkingReservationActivity extends MutualBaseActivity implements Pa
                 if (plate.length() > 7) {
                     setNewEnergy();
                 }
-                for (int i = 0; i < mTvNumber.length; i++) {
-                    mTvNumber[i].setText(i < plate.length() ? String.valueOf(plate.charAt(i)) : "");
-                }
-                showPlate();
+                plateCells.setPlate(plate);
             });
             llRecentAppointment.addView(view);
         }

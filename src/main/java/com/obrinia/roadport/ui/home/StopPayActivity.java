@@ -23,7 +23,7 @@ import cn.com.zenvifen.generalui.activity.MutualBaseActivity;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.obrinia.roadport.R;
-import com.obrinia.roadport.tool.KeyboardUtil;
+import com.obrinia.roadport.tool.PlateCells;
 
 import java.util.Arrays;
 import java.util.List;
@@ -87,23 +87,12 @@ public class StopPayActivity extends MutualBaseActivity {
     @BindView(R.id.ll_keyboard_view)
     LinearLayout llKeyboardView;
 
-    private TextView[] mTvNumber;
-    private TextView[] mTvEndNumber;
-    private KeyboardUtil keyboardUtil;
-    private KeyboardUtil keyboardUtilEnd;
     /**
-     * The cell the next key writes to, in the plate and in the trailer plate; one past the last
-     * cell once that is filled.
+     * The plate cells tv_input_1..8, mirrored into et_number_plate, and the trailer-plate cells
+     * tv_end_input_1..6, mirrored into et_end_number_plate.
      */
-    private int pos;
-    private int endpos;
-    /**
-     * True after a key was written (the position is then one past it), false after a cell was
-     * tapped.
-     */
-    private boolean inputComplete;
-    private boolean endInputComplete;
-    private boolean isEnergy;
+    private PlateCells plateCells;
+    private PlateCells endPlateCells;
     private final List<String> hangingList = Arrays.asList("是", "否");
     private int requestCode = 1;
     Unbinder unbinder;
@@ -117,8 +106,10 @@ public class StopPayActivity extends MutualBaseActivity {
         super.initView(savedInstanceState);
         setContentView(R.layout.activity_stop_pay);
         unbinder = ButterKnife.bind(this);
-        mTvNumber = new TextView[]{tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6, tvInput7, tvInput8};
-        mTvEndNumber = new TextView[]{tvEndInput1, tvEndInput2, tvEndInput3, tvEndInput4, tvEndInput5, tvEndInput6};
+        plateCells = new PlateCells(this, etNmberPlate, 7, tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6,
+                tvInput7, tvInput8);
+        endPlateCells = new PlateCells(this, etEndNumberPlate, 6, tvEndInput1, tvEndInput2, tvEndInput3, tvEndInput4,
+                tvEndInput5, tvEndInput6);
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -168,7 +159,7 @@ public class StopPayActivity extends MutualBaseActivity {
             case R.id.tv_input_6:
             case R.id.tv_input_7:
             case R.id.tv_input_8:
-                openDialog(Arrays.asList(mTvNumber).indexOf(view));
+                plateCells.open(view);
                 break;
             case R.id.tv_end_input_1:
             case R.id.tv_end_input_2:
@@ -176,30 +167,23 @@ public class StopPayActivity extends MutualBaseActivity {
             case R.id.tv_end_input_4:
             case R.id.tv_end_input_5:
             case R.id.tv_end_input_6:
-                openEndDialog(Arrays.asList(mTvEndNumber).indexOf(view));
+                endPlateCells.open(view);
                 break;
             // The trailer field itself continues after its last filled cell.
             case R.id.et_end_number_plate:
-                openEndDialog(Math.min(etEndNumberPlate.getText().length(), mTvEndNumber.length - 1));
+                endPlateCells.openAfterText();
                 break;
             case R.id.img_new_Energy:
-                isEnergy = true;
                 imgNewEnergy.setVisibility(View.GONE);
                 tvInput8.setVisibility(View.VISIBLE);
-                if (keyboardUtil != null) {
-                    keyboardUtil.setNewEnergy(true);
-                }
+                plateCells.setNewEnergy();
                 break;
             case R.id.ll_whether_Hanging:
                 initOptionPicker();
                 break;
             case R.id.tv_complete:
-                if (keyboardUtil != null) {
-                    keyboardUtil.hideKeyboard();
-                }
-                if (keyboardUtilEnd != null) {
-                    keyboardUtilEnd.hideKeyboard();
-                }
+                plateCells.hideKeyboard();
+                endPlateCells.hideKeyboard();
                 break;
             case R.id.tv_Confirm_reservation:
                 ParkPaymentPageActivity.openActivity(activity, etNmberPlate.getText().toString(), requestCode);
@@ -223,106 +207,5 @@ public class StopPayActivity extends MutualBaseActivity {
         }).setTitleText("选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         pvOptions.setPicker(hangingList);
         pvOptions.show();
-    }
-
-    private static void select(TextView[] cells, int index) {
-        for (TextView cell : cells) {
-            cell.setSelected(false);
-        }
-        cells[index].setSelected(true);
-    }
-
-    private static String join(TextView[] cells) {
-        StringBuilder text = new StringBuilder();
-        for (TextView cell : cells) {
-            text.append(cell.getText());
-        }
-        return text.toString();
-    }
-
-    private void openDialog(int pos) {
-        this.pos = pos;
-        inputComplete = false;
-        select(mTvNumber, pos);
-        if (keyboardUtil == null) {
-            keyboardUtil = new KeyboardUtil(this, pos, etNmberPlate);
-            keyboardUtil.setNewEnergy(isEnergy);
-            keyboardUtil.setInputClickListener(new KeyboardUtil.OnInputClickListener() {
-                @Override
-                public void onInput(String value) {
-                    int cells = isEnergy ? 8 : 7;
-                    // Once the last cell is filled, further keys overwrite it.
-                    if (StopPayActivity.this.pos == cells) {
-                        mTvNumber[cells - 1].setText(value);
-                    } else {
-                        mTvNumber[StopPayActivity.this.pos].setText(value);
-                        StopPayActivity.this.pos++;
-                        inputComplete = true;
-                    }
-                    select(mTvNumber, Math.min(StopPayActivity.this.pos, cells - 1));
-                    etNmberPlate.setText(join(mTvNumber));
-                }
-
-                @Override
-                public void onDelete() {
-                    if (StopPayActivity.this.pos > 0) {
-                        int cell = inputComplete ? StopPayActivity.this.pos - 1 : StopPayActivity.this.pos;
-                        mTvNumber[cell].setText("");
-                        select(mTvNumber, cell);
-                        StopPayActivity.this.pos--;
-                    } else {
-                        mTvNumber[0].setText("");
-                        select(mTvNumber, 0);
-                        keyboardUtil.changeKeyboard(false);
-                        keyboardUtil.showKeyboard(0);
-                    }
-                    etNmberPlate.setText(join(mTvNumber));
-                }
-            });
-            keyboardUtil.hideSoftInputMethod();
-        }
-        keyboardUtil.showKeyboard(pos);
-    }
-
-    private void openEndDialog(int endpos) {
-        this.endpos = endpos;
-        endInputComplete = false;
-        select(mTvEndNumber, endpos);
-        if (keyboardUtilEnd == null) {
-            keyboardUtilEnd = new KeyboardUtil(this, endpos, etEndNumberPlate);
-            keyboardUtilEnd.setInputClickListener(new KeyboardUtil.OnInputClickListener() {
-                @Override
-                public void onInput(String value) {
-                    int cells = mTvEndNumber.length;
-                    if (StopPayActivity.this.endpos == cells) {
-                        mTvEndNumber[cells - 1].setText(value);
-                    } else {
-                        mTvEndNumber[StopPayActivity.this.endpos].setText(value);
-                        StopPayActivity.this.endpos++;
-                        endInputComplete = true;
-                    }
-                    select(mTvEndNumber, Math.min(StopPayActivity.this.endpos, cells - 1));
-                    etEndNumberPlate.setText(join(mTvEndNumber));
-                }
-
-                @Override
-                public void onDelete() {
-                    if (StopPayActivity.this.endpos > 0) {
-                        int cell = endInputComplete ? StopPayActivity.this.endpos - 1 : StopPayActivity.this.endpos;
-                        mTvEndNumber[cell].setText("");
-                        select(mTvEndNumber, cell);
-                        StopPayActivity.this.endpos--;
-                    } else {
-                        mTvEndNumber[0].setText("");
-                        select(mTvEndNumber, 0);
-                        keyboardUtilEnd.changeKeyboard(false);
-                        keyboardUtilEnd.showKeyboard(0);
-                    }
-                    etEndNumberPlate.setText(join(mTvEndNumber));
-                }
-            });
-            keyboardUtilEnd.hideSoftInputMethod();
-        }
-        keyboardUtilEnd.showKeyboard(endpos);
     }
 }

@@ -30,7 +30,7 @@ import com.obrinia.roadport.R;
 import com.obrinia.roadport.listener.WeightSubscribeListener;
 import com.obrinia.roadport.presenter.WeightSubscribePresenter;
 import com.obrinia.roadport.tool.DensityUtil;
-import com.obrinia.roadport.tool.KeyboardUtil;
+import com.obrinia.roadport.tool.PlateCells;
 
 /**
  * 称重预约: the plate is typed on the plate keyboard (7 cells, 8 for a new-energy plate) or copied
@@ -72,17 +72,10 @@ public class WeighingAppointMentActivity extends MutualBaseActivity implements W
     @BindView(R.id.keyboard_view)
     KeyboardView keyboardView;
 
-    private TextView[] mTvNumber;
-    private KeyboardUtil keyboardUtil;
     /**
-     * The cell the next key writes to; one past the last cell once that is filled.
+     * The plate cells tv_input_1..8, mirrored into et_number_plate.
      */
-    private int pos;
-    /**
-     * True after a key was written (pos is then one past it), false after a cell was tapped.
-     */
-    private boolean inputComplete;
-    private boolean isEnergy;
+    private PlateCells plateCells;
     private int requestCode = 1;
     WeightSubscribePresenter presenter;
     Unbinder unbinder;
@@ -102,7 +95,8 @@ public class WeighingAppointMentActivity extends MutualBaseActivity implements W
         super.initView(savedInstanceState);
         setContentView(R.layout.activity_weighing_appoint_ment);
         unbinder = ButterKnife.bind(this);
-        mTvNumber = new TextView[]{tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6, tvInput7, tvInput8};
+        plateCells = new PlateCells(this, etNmberPlate, 7, tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6,
+                tvInput7, tvInput8);
         etNmberPlate.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -147,20 +141,13 @@ public class WeighingAppointMentActivity extends MutualBaseActivity implements W
             case R.id.tv_input_6:
             case R.id.tv_input_7:
             case R.id.tv_input_8:
-                for (int i = 0; i < mTvNumber.length; i++) {
-                    if (mTvNumber[i] == view) {
-                        selectCell(i);
-                        openDialog(i);
-                    }
-                }
+                plateCells.open(view);
                 break;
             case R.id.img_new_Energy:
                 setNewEnergy();
                 break;
             case R.id.tv_complete:
-                if (keyboardUtil != null) {
-                    keyboardUtil.hideKeyboard();
-                }
+                plateCells.hideKeyboard();
                 break;
             case R.id.tv_Confirm_reservation:
                 AddWeightSubscribeRequest request = new AddWeightSubscribeRequest();
@@ -179,73 +166,9 @@ public class WeighingAppointMentActivity extends MutualBaseActivity implements W
      * Shows the eighth cell; the keyboard then accepts 8 characters.
      */
     private void setNewEnergy() {
-        isEnergy = true;
         imgNewEnergy.setVisibility(View.GONE);
         tvInput8.setVisibility(View.VISIBLE);
-        if (keyboardUtil != null) {
-            keyboardUtil.setNewEnergy(true);
-        }
-    }
-
-    private void selectCell(int index) {
-        for (TextView cell : mTvNumber) {
-            cell.setSelected(false);
-        }
-        mTvNumber[index].setSelected(true);
-    }
-
-    /**
-     * The plate is always rebuilt from all cells; setting it re-checks the confirm button.
-     */
-    private void showPlate() {
-        StringBuilder plate = new StringBuilder();
-        for (TextView cell : mTvNumber) {
-            plate.append(cell.getText());
-        }
-        etNmberPlate.setText(plate.toString());
-    }
-
-    private void openDialog(int pos) {
-        this.pos = pos;
-        inputComplete = false;
-        if (keyboardUtil == null) {
-            keyboardUtil = new KeyboardUtil(this, pos, etNmberPlate);
-            keyboardUtil.setNewEnergy(isEnergy);
-            keyboardUtil.setInputClickListener(new KeyboardUtil.OnInputClickListener() {
-                @Override
-                public void onInput(String value) {
-                    int cells = isEnergy ? 8 : 7;
-                    // Once the last cell is filled, further keys overwrite it.
-                    if (WeighingAppointMentActivity.this.pos == cells) {
-                        mTvNumber[cells - 1].setText(value);
-                    } else {
-                        mTvNumber[WeighingAppointMentActivity.this.pos].setText(value);
-                        WeighingAppointMentActivity.this.pos++;
-                        inputComplete = true;
-                    }
-                    selectCell(Math.min(WeighingAppointMentActivity.this.pos, cells - 1));
-                    showPlate();
-                }
-
-                @Override
-                public void onDelete() {
-                    if (WeighingAppointMentActivity.this.pos > 0) {
-                        int cell = inputComplete ? WeighingAppointMentActivity.this.pos - 1 : WeighingAppointMentActivity.this.pos;
-                        mTvNumber[cell].setText("");
-                        selectCell(cell);
-                        WeighingAppointMentActivity.this.pos--;
-                    } else {
-                        mTvNumber[0].setText("");
-                        selectCell(0);
-                        keyboardUtil.changeKeyboard(false);
-                        keyboardUtil.showKeyboard(0);
-                    }
-                    showPlate();
-                }
-            });
-            keyboardUtil.hideSoftInputMethod();
-        }
-        keyboardUtil.showKeyboard(pos);
+        plateCells.setNewEnergy();
     }
 
     /**
@@ -268,10 +191,7 @@ public class WeighingAppointMentActivity extends MutualBaseActivity implements W
                 if (plate.length() > 7) {
                     setNewEnergy();
                 }
-                for (int i = 0; i < mTvNumber.length; i++) {
-                    mTvNumber[i].setText(i < plate.length() ? String.valueOf(plate.charAt(i)) : "");
-                }
-                showPlate();
+                plateCells.setPlate(plate);
             });
             llRecentAppointment.addView(view);
         }
