@@ -101,8 +101,13 @@ public final class Ui {
 
     /** All the texts the screen shows, one per line, in layout order. */
     public static String text(Activity activity) {
+        return text(activity.getWindow().getDecorView());
+    }
+
+    /** All the texts shown inside root (a screen, a dialog, a drop-down), one per line. */
+    public static String text(View root) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(root, texts);
         return String.join("\n", texts);
     }
 
@@ -126,14 +131,20 @@ public final class Ui {
 
     /** Taps the shown view whose text is exactly the given one (or its nearest tappable parent). */
     public static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
-        assertNotNull("nothing shows \"" + text + "\" on " + activity.getClass().getSimpleName() + ":\n" + text(activity), view);
+        tapIn(activity.getWindow().getDecorView(), text);
+        settle(activity);
+    }
+
+    /** Taps the text shown inside root (a screen, a dialog, a drop-down), or its nearest tappable parent. */
+    public static void tapIn(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("nothing shows \"" + text + "\":\n" + text(root), view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View
                 && !(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();
-        settle(activity);
+        waitFor(() -> true);
     }
 
     private static View find(View view, String text) {

@@ -10,11 +10,8 @@ import android.content.Intent;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obrinia.roadport.R;
@@ -82,19 +79,6 @@ public class AppointmentTest {
         return screen.findViewById(R.id.tv_Confirm_reservation).isEnabled();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static void waitForToast(String text) {
         Ui.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -111,7 +95,7 @@ public class AppointmentTest {
 
         // with a trailer, its plate is needed too
         Ui.tap(booking, "否");
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        Ui.tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Ui.settle(booking);
         assertFalse(confirmEnabled(booking));
         click(booking, R.id.tv_end_input_1);

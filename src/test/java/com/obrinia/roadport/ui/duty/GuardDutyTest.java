@@ -133,7 +133,7 @@ public class GuardDutyTest {
             // FileDownloader hands its callbacks to the main thread with a short delay.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && Duty.find(dialog.getWindow().getDecorView(), "文件下载完毕，是否打开?") != null;
+            return dialog != null && dialog.isShowing() && Ui.text(dialog.getWindow().getDecorView()).contains("文件下载完毕，是否打开?");
         });
         File file = new File(Environment.getExternalStorageDirectory(), "tmpdir1/security-schedule.xls");
         assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).startsWith("日期\t班次\t姓名"));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -56,7 +57,8 @@ public class ProjectLedgerTest {
                 R.id.et_contact, "孙工", R.id.et_contact_information, "13900000052");
         for (int picker : new int[]{R.id.rl_Construction_area, R.id.rl_Shelf_life_start_time, R.id.rl_End_shelf_life}) {
             add.findViewById(picker).performClick();
-            Duty.tapInDialog(add, "确定");
+            Ui.tapIn(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+            Ui.settle(add);
         }
         Ui.tap(add, "提交");
         assertEquals("success", ShadowToast.getTextOfLatestToast());

@@ -42,7 +42,7 @@ public class ControlRoomJobsTest {
     private static String tab(ControlRoomActivity room, int index) {
         ((TabLayout) room.findViewById(R.id.tabLayout)).getTabAt(index).select();
         Ui.settle(room);
-        return Office.texts(room.getSupportFragmentManager().getFragments().get(index).getView());
+        return Ui.text(room.getSupportFragmentManager().getFragments().get(index).getView());
     }
 
     @Test
@@ -134,9 +134,9 @@ public class ControlRoomJobsTest {
         Ui.runStartedServices();
         Ui.waitFor(() -> {
             Office.later(50);
-            return Office.texts(Office.dialog()).contains("文件下载完毕，是否打开?");
+            return Ui.text(Office.dialog()).contains("文件下载完毕，是否打开?");
         });
-        Office.tapIn(Office.dialog(), "确定");
+        Ui.tapIn(Office.dialog(), "确定");
 
         Intent open = shadowOf(room).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -63,8 +63,8 @@ public class EmergencyJobsTest {
         EmergencyDetailActivity plan = Ui.next(screen, EmergencyDetailActivity.class);
         assertTrue(Ui.text(plan).contains("火灾应急预案"));
         Ui.tap(plan, "一键报警");
-        assertTrue(Office.texts(Office.dialog()).contains("确认进行火灾应急预案？ 若误报则需要接受相关惩罚"));
-        Office.tapIn(Office.dialog(), "确定");
+        assertTrue(Ui.text(Office.dialog()).contains("确认进行火灾应急预案？ 若误报则需要接受相关惩罚"));
+        Ui.tapIn(Office.dialog(), "确定");
         Ui.waitFor(plan::isFinishing);
         JsonObject raised = BackendServer.records("alarms").get(0);
         assertEquals("火灾报警", raised.get("name").getAsString());

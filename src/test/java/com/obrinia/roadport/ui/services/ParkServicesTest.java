@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.obrinia.roadport.R;
@@ -58,26 +57,26 @@ public class ParkServicesTest {
     public void searchesRoutesByRouteAndByCompanyAndReusesTheHistory() {
         ParkRouteActivity routes = Ui.start(ParkRouteActivity.class);
         search(routes, 0, "长沙");
-        String byRoute = shown(tab(routes, 0));
+        String byRoute = Ui.text(tab(routes, 0));
         assertTrue(byRoute, byRoute.contains("A区101档口") && byRoute.contains("企业名称：示例物流有限公司"));
         assertFalse(byRoute, byRoute.contains("B区201档口"));
         search(routes, 1, "鑫达");
-        String byCompany = shown(tab(routes, 1));
+        String byCompany = Ui.text(tab(routes, 1));
         assertTrue(byCompany, byCompany.contains("B区201档口") && byCompany.contains("联系电话：020-88880002"));
         assertFalse(byCompany, byCompany.contains("A区101档口"));
 
         ParkRouteActivity again = Ui.start(ParkRouteActivity.class);
-        assertFalse(shown(tab(again, 0)).contains("暂无搜索记录"));
+        assertFalse(Ui.text(tab(again, 0)).contains("暂无搜索记录"));
         Ui.tap(again, "长沙");
-        assertTrue(shown(tab(again, 0)).contains("A区101档口"));
-        assertTrue(shown(tab(again, 1)).contains("鑫达"));
+        assertTrue(Ui.text(tab(again, 0)).contains("A区101档口"));
+        assertTrue(Ui.text(tab(again, 1)).contains("鑫达"));
     }
 
     @Test
     public void aRouteSearchWithoutMatchShowsNoData() {
         ParkRouteActivity routes = Ui.start(ParkRouteActivity.class);
         search(routes, 0, "拉萨");
-        assertTrue(shown(tab(routes, 0)).contains("暂无数据"));
+        assertTrue(Ui.text(tab(routes, 0)).contains("暂无数据"));
     }
 
     @Test
@@ -99,11 +98,11 @@ public class ParkServicesTest {
     public void browsesOngoingAndEndedActivitiesAndMyRegistrations() {
         Ui.signIn(Ui.ENTERPRISE_PHONE);
         DoingCenterActivity centre = Ui.start(DoingCenterActivity.class);
-        String ongoing = shown(fragment(centre, DoingFragment.class, 0).getView());
+        String ongoing = Ui.text(fragment(centre, DoingFragment.class, 0).getView());
         assertTrue(ongoing, ongoing.contains("商户运动会") && ongoing.contains("截止至2025-06-20 17:00:00"));
         assertFalse(ongoing, ongoing.contains("春季招商会"));
         Ui.tap(centre, "已结束");
-        String ended = shown(fragment(centre, DoingFragment.class, 1).getView());
+        String ended = Ui.text(fragment(centre, DoingFragment.class, 1).getView());
         assertTrue(ended, ended.contains("春季招商会") && !ended.contains("商户运动会"));
 
         Ui.tap(centre, "我的报名");
@@ -184,10 +183,10 @@ public class ParkServicesTest {
         scrollToEnd(approvals, pending);
         showsRows(pending, 42);
         scrollToEnd(approvals, pending);
-        assertTrue(shown(pending).contains("鑫达商贸开业促销"));
+        assertTrue(Ui.text(pending).contains("鑫达商贸开业促销"));
 
         Ui.tap(approvals, "已审批");
-        String approved = shown(fragment(approvals, ApprovedFragment.class, 0).getView());
+        String approved = Ui.text(fragment(approvals, ApprovedFragment.class, 0).getView());
         assertTrue(approved, approved.contains("冷链产品展销") && approved.contains("经办人：张伟"));
         assertTrue(approved, approved.contains("夜间露天集市") && !approved.contains("待审活动"));
     }
@@ -287,22 +286,5 @@ public class ParkServicesTest {
         Ui.settle(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Ui.settle(activity);
-    }
-
-    /** The texts shown under a view, one per line. */
-    private static String shown(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) {
-            return "";
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(shown(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
     }
 }
