@@ -1,11 +1,17 @@
 package com.obrinia.roadport.tool;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.obrinia.roadport.R;
+
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * A row of licence-plate cells typed on the plate keyboard (KeyboardUtil), one character a cell.
@@ -72,6 +78,32 @@ public class PlateCells {
             cells[i].setText(i < plate.length() ? String.valueOf(plate.charAt(i)) : "");
         }
         showPlate();
+    }
+
+    /**
+     * Fills row with a chip per recent plate; a tap copies the plate into the cells, after newEnergy
+     * has switched the screen to a new-energy plate when the plate is longer than an ordinary one.
+     */
+    public void showRecentPlates(LinearLayout row, List<String> plates, Runnable newEnergy) {
+        row.removeAllViews();
+        if (plates == null) {
+            return;
+        }
+        for (String plate : plates) {
+            View view = LayoutInflater.from(activity).inflate(R.layout.layout_recent_car_view, null);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            params.setMargins(DensityUtil.dip2px(5), 0, DensityUtil.dip2px(5), 0);
+            view.setLayoutParams(params);
+            TextView textView = view.findViewById(R.id.tv_number_plate);
+            textView.setText(plate);
+            textView.setOnClickListener(v -> {
+                if (plate.length() > 7) {
+                    newEnergy.run();
+                }
+                setPlate(plate);
+            });
+            row.addView(view);
+        }
     }
 
     /**

@@ -9,9 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +35,6 @@ import com.obrinia.roadport.listener.GetParkSubscribeListener;
 import com.obrinia.roadport.listener.ParkReservationListener;
 import com.obrinia.roadport.presenter.GetParkSubscribePresenter;
 import com.obrinia.roadport.presenter.ParkingReservationPresenter;
-import com.obrinia.roadport.tool.DensityUtil;
 import com.obrinia.roadport.tool.PlateCells;
 import com.obrinia.roadport.ui.adapter.ParkingHomeAdapter;
 import com.obrinia.roadport.ui.adapter.ParkingSelectAdapter;
@@ -262,25 +259,7 @@ public class ParkingReservationActivity extends MutualBaseActivity implements Pa
             return;
         }
         tvReservationAvailable.setText(String.format(getString(R.string.available_quantity), response.getData().getAvailableNum()));
-        llRecentAppointment.removeAllViews();
-        if (response.getData().getLicenses() == null) {
-            return;
-        }
-        for (String plate : response.getData().getLicenses()) {
-            View view = LayoutInflater.from(activity).inflate(R.layout.layout_recent_car_view, null);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtil.dip2px(5), 0, DensityUtil.dip2px(5), 0);
-            view.setLayoutParams(params);
-            TextView textView = view.findViewById(R.id.tv_number_plate);
-            textView.setText(plate);
-            textView.setOnClickListener(v -> {
-                if (plate.length() > 7) {
-                    setNewEnergy();
-                }
-                plateCells.setPlate(plate);
-            });
-            llRecentAppointment.addView(view);
-        }
+        plateCells.showRecentPlates(llRecentAppointment, response.getData().getLicenses(), this::setNewEnergy);
     }
 
     /**

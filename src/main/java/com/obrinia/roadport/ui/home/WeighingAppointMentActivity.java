@@ -6,9 +6,7 @@ import android.inputmethodservice.KeyboardView;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -29,7 +27,6 @@ import com.obrinia.common.util.DtLog;
 import com.obrinia.roadport.R;
 import com.obrinia.roadport.listener.WeightSubscribeListener;
 import com.obrinia.roadport.presenter.WeightSubscribePresenter;
-import com.obrinia.roadport.tool.DensityUtil;
 import com.obrinia.roadport.tool.PlateCells;
 
 /**
@@ -176,25 +173,7 @@ public class WeighingAppointMentActivity extends MutualBaseActivity implements W
      */
     @Override
     public void onSuccess(WeightSubscribeAppCarsResponse response) {
-        llRecentAppointment.removeAllViews();
-        if (response.getData() == null) {
-            return;
-        }
-        for (String plate : response.getData()) {
-            View view = LayoutInflater.from(activity).inflate(R.layout.layout_recent_car_view, null);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(DensityUtil.dip2px(5), 0, DensityUtil.dip2px(5), 0);
-            view.setLayoutParams(params);
-            TextView textView = view.findViewById(R.id.tv_number_plate);
-            textView.setText(plate);
-            textView.setOnClickListener(v -> {
-                if (plate.length() > 7) {
-                    setNewEnergy();
-                }
-                plateCells.setPlate(plate);
-            });
-            llRecentAppointment.addView(view);
-        }
+        plateCells.showRecentPlates(llRecentAppointment, response.getData(), this::setNewEnergy);
     }
 
     /**
