@@ -167,8 +167,6 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
         presenter.recommendAppIndexList();
         //消息(需要登录)
         String token = SpEditor.getInstance(getActivity()).loadStringInfo("TOKEN");
-        // Messages need a login, so they are fetched only when a token is stored; loadData fetches
-        // them without this check.
         if (!TextUtils.isEmpty(token)) {
             presenter.notifyAppNews();
         }
@@ -180,7 +178,9 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
         presenter.newsAndMessageAppHomeList();
         presenter.recommendAppIndexList();
         //消息
-        presenter.notifyAppNews();
+        if (!TextUtils.isEmpty(SpEditor.getInstance(getActivity()).loadStringInfo("TOKEN"))) {
+            presenter.notifyAppNews();
+        }
     }
 
     /**

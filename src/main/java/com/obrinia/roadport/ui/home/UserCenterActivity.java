@@ -154,7 +154,7 @@ public class UserCenterActivity extends MutualBaseActivity implements AppUserLis
                 // 退出登录，清理缓存，跳到首页
                 UserLocalData.getInstance(MainApplication.app).clearUserInfo();
                 Intent intent = new Intent(MainApplication.app, MainActivity.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 MainApplication.app.startActivity(intent);
                 break;
             case R.id.rl_name:

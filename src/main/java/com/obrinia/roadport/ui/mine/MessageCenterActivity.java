@@ -96,6 +96,7 @@ public class MessageCenterActivity extends MutualBaseActivity implements NotifyA
         mAdapter = new NotifyListAdapter(data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(mAdapter);
+        mAdapter.setEmptyView(notDataView);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {//消息列表
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, final int position){//message列表详情

@@ -223,7 +223,8 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
       request.setState(statusId);
       // A filter change restarts from page 1 and replaces the list instead of appending to it.
       isRefresh=true;
-      request.setPageNum(1);
+      pageNum=1;
+      request.setPageNum(pageNum);
       request.setTypeId(typeId);
       mPresenter.inspectList(request);
 
@@ -237,7 +238,8 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
       }
       isRefresh=true;
       request.setState(statusId);
-      request.setPageNum(1);
+      pageNum=1;
+      request.setPageNum(pageNum);
       request.setTypeId(typeId);
       mPresenter.inspectList(request);
 

@@ -92,6 +92,9 @@ public class HomeServiceTest {
     @Test
     public void aGuestIsSentToSignInForTheServiceDeskAndReadsMinesPages() throws Exception {
         MainActivity main = Ui.start(MainActivity.class);
+        // a guest is asked for nothing that needs a sign-in, and sees the welcome line
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertTrue(Ui.text(main).contains("欢迎来到示例物流园！"));
         Ui.tap(main, "我的");
         assertTrue(Ui.text(main).contains("登录/注册"));
         Ui.tap(main, "用户协议");

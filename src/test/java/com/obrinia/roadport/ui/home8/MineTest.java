@@ -88,6 +88,14 @@ public class MineTest {
     }
 
     @Test
+    public void anEmptyInboxSaysSo() {
+        Ui.signIn(Ui.PLAIN_PHONE);
+        MainActivity main = mineTab();
+        Ui.tap(main, "消息中心");
+        assertTrue(Ui.text(Ui.next(main, MessageCenterActivity.class)).contains("暂无消息数据"));
+    }
+
+    @Test
     public void theProfileChangesTheNameRefusingAnEmptyOneAndTheAvatar() throws Exception {
         Ui.signIn(Ui.ENTERPRISE_PHONE);
         shadowOf((Application) RuntimeEnvironment.getApplication())

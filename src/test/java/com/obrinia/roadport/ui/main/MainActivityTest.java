@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.obrinia.roadport.R;
 import com.obrinia.roadport.support.BackendRule;
 import com.obrinia.roadport.support.Ui;
@@ -84,6 +86,8 @@ public class MainActivityTest {
         assertEquals("", UserLocalData.getInstance(profile).getAuthorization());
 
         MainActivity tabs = Ui.next(profile, MainActivity.class);
+        // the signed-in screens below are closed, so Back can't return to the profile
+        assertTrue((tabs.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0);
         Ui.tap(tabs, "我的");
         assertFalse(Ui.text(tabs).contains("张伟"));
     }

@@ -121,7 +121,7 @@ public class ReportJobsTest {
     }
 
     @Test
-    public void loadMoreKeepsEarlierRows() {
+    public void loadMoreKeepsEarlierRowsAndAFilterStartsFromPageOne() {
         Ui.signIn(Ui.ENTERPRISE_PHONE);
         for (int i = 1; i <= 20; i++) {
             AddInspectRequest request = new AddInspectRequest();
@@ -138,5 +138,17 @@ public class ReportJobsTest {
         Office.later(600);
         Ui.waitFor(() -> rows.getAdapter().getItemCount() != 20);
         assertEquals(23, rows.getAdapter().getItemCount());
+
+        // a filter starts again from page 1, and load-more then asks for its page 2
+        Ui.tap(list, "处理状态");
+        Ui.tapIn(Office.dropDown(), "未解决");
+        Ui.settle(list);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(0);
+        Ui.settle(list);
+        rows.scrollBy(0, 100000);
+        Office.later(600);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() != 20);
+        assertEquals(22, rows.getAdapter().getItemCount());
     }
 }

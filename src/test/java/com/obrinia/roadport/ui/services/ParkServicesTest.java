@@ -75,6 +75,10 @@ public class ParkServicesTest {
     @Test
     public void aRouteSearchWithoutMatchShowsNoData() {
         ParkRouteActivity routes = Ui.start(ParkRouteActivity.class);
+        search(routes, 0, "长沙");
+        // clearing the box shows the history; the next search shows its results in place of it
+        ((EditText) tab(routes, 0).findViewById(R.id.et_search_record)).setText("");
+        assertTrue(Ui.text(tab(routes, 0)).contains("长沙"));
         search(routes, 0, "拉萨");
         assertTrue(Ui.text(tab(routes, 0)).contains("暂无数据"));
     }

@@ -162,7 +162,7 @@ public class ParkRouteFragment extends AbstractMutualBaseFragment implements Swi
                 // the user searches.
                 if (etSearchRecord.getText().toString().length() == 0) {
                     llRecord.setVisibility(View.VISIBLE);
-                    mRecyclerView.setVisibility(View.GONE);
+                    mRefreshLayout.setVisibility(View.GONE);
                     if (SearchTools.getSearchHistory(type).size() == 0) {
                         searchTextName.setVisibility(View.VISIBLE);
                         imgTalentDeleteAll.setVisibility(View.GONE);
