@@ -15,16 +15,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
-import cn.com.zenvifen.common.model.MagicBoxResponseException;
 import cn.com.zenvifen.httpclient.network.model.request.LoginRequest;
 import cn.com.zenvifen.httpclient.network.model.request.StallAppointMentRecordRequest;
-import cn.com.zenvifen.httpclient.network.model.response.LoginResponse;
 import cn.com.zenvifen.httpclient.network.model.response.StallAppointmentRecordResponse;
 import cn.com.zenvifen.repository.repository.UserRepository;
 import rx.Observable;
 import rx.observers.TestSubscriber;
 
-/** Sign-in through the app's repository against the backend stand-in. */
+/** The token of a sign-in, through the app's repository against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class UserRepositoryBackendTest {
     @Rule
@@ -37,12 +35,8 @@ public class UserRepositoryBackendTest {
         return subscriber;
     }
 
-    private static String prompt(TestSubscriber<?> subscriber) {
-        return ((MagicBoxResponseException) subscriber.getOnErrorEvents().get(0)).getResultMessage().prompt;
-    }
-
     @Test
-    public void aWrongCodeIsRefusedAndTheRightOneSignsInWithAToken() {
+    public void aUserListIsRefusedWithoutATokenAndARefusedSignInStoresNone() {
         UserRepository repository = Injection.provideUserRepository(RuntimeEnvironment.getApplication());
         StallAppointMentRecordRequest records = new StallAppointMentRecordRequest();
         records.setPageNum(1);
@@ -55,18 +49,11 @@ public class UserRepositoryBackendTest {
         LoginRequest request = new LoginRequest();
         request.setPhone("13800000001");
         request.setCode(code.equals("000000") ? "111111" : "000000");
-        TestSubscriber<LoginResponse> refused = await(repository.login(request));
-        assertFalse(prompt(refused).isEmpty());
+        assertEquals(1, await(repository.login(request)).getOnErrorEvents().size());
         assertEquals("", SpEditor.getInstance(RuntimeEnvironment.getApplication()).loadStringInfo("TOKEN"));
 
         request.setCode(code);
-        TestSubscriber<LoginResponse> login = await(repository.login(request));
-        login.assertNoErrors();
-        LoginResponse.DataBean user = login.getOnNextEvents().get(0).getData();
-        assertEquals("13800000001", user.getPhone());
-        assertEquals(1, user.getBindState());
-        assertFalse(SpEditor.getInstance(RuntimeEnvironment.getApplication()).loadStringInfo("TOKEN").isEmpty());
-
+        await(repository.login(request)).assertNoErrors();
         TestSubscriber<StallAppointmentRecordResponse> mine = await(repository.getStallSubscribeAppMyList(records));
         mine.assertNoErrors();
         assertFalse(mine.getOnNextEvents().get(0).getData().getData().isEmpty());

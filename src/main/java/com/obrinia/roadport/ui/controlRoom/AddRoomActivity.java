@@ -20,9 +20,9 @@ import cn.com.zenvifen.generalui.activity.MutualBaseActivity;
 import cn.com.zenvifen.httpclient.network.model.request.AddControlRoomRequest;
 import cn.com.zenvifen.httpclient.network.model.response.AddInfoResponse;
 import cn.com.zenvifen.repository.Injection;
-import cn.com.zenvifen.repository.datasource.local.UserLocalData;
 
 import com.obrinia.common.util.DtLog;
+import com.obrinia.common.util.SpEditor;
 import com.obrinia.roadport.R;
 import com.obrinia.roadport.listener.ControlRoomListener;
 import com.obrinia.roadport.manager.ItemManager;
@@ -282,9 +282,9 @@ public class AddRoomActivity extends MutualBaseActivity implements ControlRoomLi
                 mRequest.setSecondHostAddress(ItemManager.getLinearEdit(mTwoAddress));
                 mRequest.setSecondHostReason(mTwoReson.getText().toString());
                 mRequest.setSecondHostSituation(mTwoHandler.getText().toString());
-                // The handover person is the signed-in user's stored name, matching the read-only
-                // row set in initView.
-                mRequest.setHandoverMan(UserLocalData.getInstance(this).getName());
+                // The handover person is the locally saved "user_name", matching the read-only row
+                // set in initView.
+                mRequest.setHandoverMan(SpEditor.getInstance(this).loadStringInfo("user_name"));
                 mRequest.setSourceId(1);
                 //根据是否发现问题设置状态
                 if (mRequest.getProblemId() == 0) {
@@ -330,7 +330,7 @@ public class AddRoomActivity extends MutualBaseActivity implements ControlRoomLi
         ItemManager.initLinearMagic(mHandoverTime, "交接时间", "", true);
         ItemManager.initLinearEdit(mSuccessor, "接班人", 1);
         // false keeps the handover person from being edited.
-        ItemManager.initLinearMagic(mHandover, "交班人", UserLocalData.getInstance(this).getName(), false);
+        ItemManager.initLinearMagic(mHandover, "交班人", SpEditor.getInstance(this).loadStringInfo("user_name"), false);
 
     }
 

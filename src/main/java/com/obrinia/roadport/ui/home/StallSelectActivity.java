@@ -91,8 +91,7 @@ public class StallSelectActivity extends MutualBaseActivity implements GetStallS
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Single selection: the tapped item is checked and every other item is unchecked, then
-            // the whole grid is redrawn. A full stall (state 0) cannot be picked.
-            if (list.get(position).getState() == 0) return;
+            // the whole grid is redrawn.
             list.get(position).setIscheck(true);
             selectId = list.get(position).getId();
 

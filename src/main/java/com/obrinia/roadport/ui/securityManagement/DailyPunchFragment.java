@@ -90,7 +90,6 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
     private Unbinder unbinder;
     private String latitude;
     private String longitude;
-    private String currentLocation;    //设备当前位置 "lat,lng"
     private String cuurentDates;
     private long serviceTime;
 
@@ -195,9 +194,9 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
     public void OnViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_updateTime:
-                // Updating needs the device position and a date from the server. Without the
+                // Updating needs the stored punch point and a date from the server. Without the
                 // date, confirming the dialog sends nothing and shows no message.
-                if(!TextUtils.isEmpty(currentLocation)){
+                if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)){
                     CustomStyleDialog.defaultDialog(getActivity(), "确定要更新此次打卡记录？", "", "确定", "取消", new CustomStyleDialog.DialogOnClickCallBack() {
                         @Override
                         public void leftOnClick() {
@@ -205,7 +204,7 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                                 SecurityAppUpdateRequest request = new SecurityAppUpdateRequest();
                                 offWorkPunchTime = TimeConversion();
                                 request.setDownTime(cuurentDates+" "+offWorkPunchTime);
-                                request.setLatitude(currentLocation);
+                                request.setLatitude(latitude+","+longitude);
                                 // state is never assigned in this class, so it stays 0 for every
                                 // request.
                                 request.setState(state);
@@ -218,12 +217,12 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 }
                 break;
             case R.id.ll_punch_card:
-                // A punch is sent only once the device position and the server's date are known.
+                // A punch is sent only after onSuccess has filled both the point and the date.
                 // Position alone does not block it, because range is shown but never checked here.
-                if(!TextUtils.isEmpty(currentLocation)) {
+                if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)) {
                     if(!TextUtils.isEmpty(cuurentDates)) {
                         SecurityAppAddRequest addRequest = new SecurityAppAddRequest();
-                        addRequest.setLatitude(currentLocation);
+                        addRequest.setLatitude(latitude + "," + longitude);
                         addRequest.setState(state);
                         goWorkPunchTime = TimeConversion();
                         addRequest.setUpTime(cuurentDates + " " + goWorkPunchTime);
@@ -234,12 +233,12 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 }
                 break;
             case R.id.ll_punch_after_work:
-                if(!TextUtils.isEmpty(currentLocation)) {
+                if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)) {
                     if(!TextUtils.isEmpty(cuurentDates)) {
                         SecurityAppUpdateRequest request = new SecurityAppUpdateRequest();
                         offWorkPunchTime = TimeConversion();
                         request.setDownTime(cuurentDates + " " + offWorkPunchTime);
-                        request.setLatitude(currentLocation);
+                        request.setLatitude(latitude + "," + longitude);
                         request.setState(state);
                         presenter.securityAppUpdate(request);
                     }
@@ -344,8 +343,8 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
             tvDepartment.setText(dataBean.getDepartmentName());
             String latitudeAndLongitude = dataBean.getLatitudeAndLongitude();
             // The stored point must read "lat,lng" with a comma after the first character;
-            // otherwise latitude and longitude keep their earlier values, and no range is shown
-            // while they are empty.
+            // otherwise latitude and longitude keep their earlier values, and the punch buttons
+            // stay blocked while they are empty.
             if(!TextUtils.isEmpty(latitudeAndLongitude)&&latitudeAndLongitude.indexOf(",")>0&&latitudeAndLongitude.split(",").length>1){
                 latitude = latitudeAndLongitude.split(",")[0];
                 longitude = latitudeAndLongitude.split(",")[1];
@@ -445,15 +444,14 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
         @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
         @Override
         public void onLocationChanged(AMapLocation aMapLocation) {
-            // Error code 0 means a fix was obtained; it is kept for the punch requests, and the
-            // distance to the stored point is measured.
+            // Error code 0 means a fix was obtained; only then is the distance to the stored point
+            // measured. The getter calls below discard their results.
             if (aMapLocation.getErrorCode() == 0) {
                 aMapLocation.getLocationType();//可在其中解析amapLocation获取相应内容。
                 aMapLocation.getLatitude();//获取纬度
                 aMapLocation.getLongitude();//获取经度
                 aMapLocation.getAccuracy();//获取精度信息
                 aMapLocation.getAddress();
-                currentLocation = aMapLocation.getLatitude() + "," + aMapLocation.getLongitude();
                 if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)) {
                     // The stored coordinates are parsed with Double.valueOf, so a non-numeric part
                     // of the server string throws here on every location update.

@@ -68,13 +68,14 @@ public class GuardDutyTest {
         String shown = Ui.text(punch);
         assertTrue(shown, shown.contains("张伟") && shown.contains("安保部") && shown.contains("您已进入打卡范围内"));
 
+        // a punch sends the punch point that the server keeps for the user
         Ui.tap(punch, "上班打卡");
         JsonObject record = punchOf(day(0));
-        assertEquals("22.5432,114.0579", record.get("latitude").getAsString());
+        assertEquals("22.543096,114.057865", record.get("latitude").getAsString());
         assertTrue(Ui.text(punch).contains("打卡时间" + record.get("upTime").getAsString()));
 
         Ui.tap(punch, "下班打卡");
-        assertEquals("22.5432,114.0579", record.get("downLatitude").getAsString());
+        assertEquals("22.543096,114.057865", record.get("downLatitude").getAsString());
         shown = Ui.text(punch);
         assertTrue(shown, shown.contains("打卡时间" + record.get("downTime").getAsString()) && shown.contains("更新打卡"));
     }
@@ -88,7 +89,8 @@ public class GuardDutyTest {
     }
 
     @Test
-    public void withoutAPositionNoPunchIsSent() {
+    public void withoutAPunchPointNoPunchIsSent() {
+        BackendServer.records("punchSettings").get(0).addProperty("latitudeAndLongitude", "");
         SecurityPunchActivity punch = openPunch();
         Ui.tap(punch, "上班打卡");
         assertEquals("无法获取经纬度信息", ShadowToast.getTextOfLatestToast());
@@ -118,9 +120,13 @@ public class GuardDutyTest {
         Ui.tap(punch, "打卡记录");
         punch.findViewById(R.id.img_previous).performClick();
         Ui.settle(punch);
+        String day = day(1).substring(8).replaceFirst("^0", "");
+        assertTrue(Ui.text(punch), Ui.text(punch).contains(day + "\n假")); // the month before shows its record
         punch.findViewById(R.id.img_next).performClick();
         Ui.settle(punch);
-        assertFalse(Ui.text(punch).contains("上班时间："));
+        String shown = Ui.text(punch);
+        assertTrue(shown, shown.contains(new SimpleDateFormat("M月yyyy年").format(Calendar.getInstance().getTime())));
+        assertFalse(shown, shown.contains("上班时间："));
     }
 
     @Test

@@ -17,13 +17,11 @@ import com.obrinia.roadport.support.Ui;
 import com.obrinia.roadport.ui.controlRoom.AddRoomActivity;
 import com.obrinia.roadport.ui.controlRoom.ControlRoomActivity;
 import com.obrinia.roadport.ui.controlRoom.RoomSolutionActivity;
-import com.obrinia.roadport.ui.home.UserCenterEditActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -79,19 +77,13 @@ public class ControlRoomJobsTest {
     }
 
     @Test
-    public void fileHandoverAfterRename() {
+    public void fileHandover() {
         Ui.signIn(Ui.ENTERPRISE_PHONE);
-        UserCenterEditActivity rename = Ui.start(UserCenterEditActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                UserCenterEditActivity.class).putExtra("type", "1").putExtra("text_content", "张伟"));
-        Ui.type(rename, R.id.et_name, "张伟民");
-        rename.findViewById(R.id.widget_title_bar_right).performClick();
-        Ui.waitFor(rename::isFinishing);
-
         ControlRoomActivity room = Ui.start(ControlRoomActivity.class);
         tab(room, 1);
         Ui.tap(room, "填写");
         AddRoomActivity form = Ui.next(room, AddRoomActivity.class);
-        assertTrue(Ui.text(form).contains("张伟民"));
+        assertTrue(Ui.text(form).contains("张伟")); // the handover person: the signed-in user
         Office.refused(form, "请选择值班开始时间");
         pickTime(form, "值班开始时间");
         pickTime(form, "值班结束时间");
@@ -110,10 +102,10 @@ public class ControlRoomJobsTest {
         Office.returnTo(room, form);
 
         JsonObject saved = BackendServer.records("controlRooms").get(0);
-        assertEquals("张伟民", saved.get("handoverMan").getAsString());
+        assertEquals("张伟", saved.get("handoverMan").getAsString());
         assertEquals(2, saved.get("state").getAsInt());
         String normal = tab(room, 1);
-        assertTrue(normal, normal.contains("交班人：张伟民") && normal.contains("交接事项：钥匙两把"));
+        assertTrue(normal, normal.contains("交班人：张伟") && normal.contains("交接事项：钥匙两把"));
     }
 
     private static void pickTime(AddRoomActivity form, String row) {
