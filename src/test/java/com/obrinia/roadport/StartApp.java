@@ -3,10 +3,25 @@ package com.obrinia.roadport;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import com.google.zxing.client.android.Intents;
+import com.journeyapps.barcodescanner.CaptureActivity;
 import com.obrinia.roadport.support.BackendRule;
 import com.obrinia.roadport.support.Ui;
 import com.obrinia.roadport.ui.main.MainActivity;
@@ -16,19 +31,32 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
- * The app as its users run it here: the backend stand-in, then the launcher under Robolectric. Prints
- * what the screen shows, then takes commands from standard input, one a line:
- * {@code tap <text>}, {@code type <view id> <text>}, {@code back}, {@code sms <phone>}, {@code quit}.
+ * The app as its users run it here: the backend stand-in, then the launcher under Robolectric. This
+ * class plays the phone, and holds no app code: the user's taps, keys and scrolls, and the system's
+ * parts (the screen stack with its results and resumes, the picker and the scanner, permissions,
+ * position, services, time, and {@code am start}). It prints what the screen shows, the open dialog
+ * or drop-down and new toasts, then takes one command a line from standard input (README lists them).
  * Run by the README's start command (not part of the test suite).
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
@@ -36,16 +64,43 @@ public class StartApp {
     @Rule
     public final BackendRule backend = new BackendRule();
 
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Application app = RuntimeEnvironment.getApplication();
+    /** The open screens, the top first. */
+    private final Deque<Screen> screens = new ArrayDeque<>();
+    /** The system screen (picker or scanner) that waits for the user's answer, or null. */
+    private Screen system;
+    private int toastsShown;
+    private ShadowActivity.PermissionsRequest permissionsAsked;
+
+    /** An open screen, with the request that opened it (requestCode -1: no result asked). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Activity opener;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Activity opener, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.opener = opener;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
 
     @Test
     public void run() throws Exception {
-        screens.push(Ui.start(MainActivity.class));
+        app.startActivity(new Intent(app, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        follow();
         show();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             try {
                 command(line.trim());
+                follow();
             } catch (Throwable e) {
                 System.out.println("! " + e.getMessage());
             }
@@ -53,58 +108,283 @@ public class StartApp {
         }
     }
 
-    private void command(String line) {
+    private void command(String line) throws Exception {
         String[] words = line.split(" ", 3);
-        Activity screen = screens.peek();
+        String rest = line.indexOf(' ') < 0 ? "" : line.substring(line.indexOf(' ') + 1);
         switch (words[0]) {
             case "tap":
-                Ui.tap(screen, line.substring(4));
+                tap(rest);
+                break;
+            case "click":
+                Ui.press(view(words[1]));
                 break;
             case "type":
-                int id = screen.getResources().getIdentifier(words[1], "id", screen.getPackageName());
-                View view = screen.findViewById(id);
-                ((EditText) view).setText(words.length > 2 ? words[2] : "");
-                Ui.settle(screen);
+                ((EditText) view(words[1])).setText(words.length > 2 ? words[2] : "");
+                break;
+            case "search":
+                ((TextView) view(words[1])).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
                 break;
             case "back":
-                screen.onBackPressed();
-                Ui.settle(screen);
+                back();
                 break;
             case "sms":
                 System.out.println("SMS code: " + BackendServer.smsCode(words[1]));
                 break;
+            case "pick":
+                answer(new Intent().setData(Uri.fromFile(new File(rest).getAbsoluteFile())), "picker");
+                break;
+            case "scan":
+                answer(new Intent().putExtra(Intents.Scan.RESULT, rest), "scanner");
+                break;
+            case "grant":
+                shadowOf(app).grantPermissions("android.permission." + words[1]);
+                break;
+            case "position":
+                position(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                break;
+            case "wait":
+                for (long ms = (long) (Double.parseDouble(words[1]) * 1000); ms > 0; ms -= 100) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(100);
+                }
+                break;
+            case "start":
+                app.startActivity(amStart(words[1], words.length > 2 ? words[2].split(" ") : new String[0]));
+                break;
             default:
-                System.out.println("? tap <text> | type <view id> <text> | back | sms <phone> | quit");
+                System.out.println("? tap <text> | click <view id>[#n] | type <view id>[#n] <text> | search <view id>"
+                        + " | back | sms <phone> | pick <file> | scan <code> | grant <permission>"
+                        + " | position <latitude> <longitude> | wait <seconds> | start <activity> [extras] | quit");
         }
-        follow(screen);
+        Screen screen = screens.peek();
+        if (screen != null) {
+            Ui.settle(screen.activity());
+        }
     }
 
-    /** Opens the screen that the last one started, and drops the finished ones. */
-    private void follow(Activity screen) {
-        Intent intent = shadowOf(screen).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        while (!screens.isEmpty() && screens.peek().isFinishing()) {
-            screens.pop();
-        }
-        if (intent != null && intent.getComponent() != null) {
+    /** Taps the text in the open dialog, else the drop-down, else the screen: first where it shows, then scrolling. */
+    private void tap(String text) {
+        List<View> layers = layers();
+        layers.sort(Comparator.comparing(layer -> !Ui.text(layer).contains(text)));
+        for (int i = 0; ; i++) {
             try {
-                Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity next = Robolectric.buildActivity(type, intent).setup().get();
-                Ui.settle(next);
-                screens.push(next);
-            } catch (ClassNotFoundException e) {
-                System.out.println("! opened " + intent);
+                Ui.tapIn(layers.get(i), text);
+                return;
+            } catch (AssertionError e) {
+                if (i == layers.size() - 1) {
+                    throw e;
+                }
             }
         }
     }
 
+    /** The open dialog, the drop-down and the screen, those shown, in that order. */
+    private List<View> layers() {
+        List<View> layers = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            layers.add(dialog.getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            layers.add(popup.getContentView());
+        }
+        if (!screens.isEmpty()) {
+            layers.add(screens.peek().activity().getWindow().getDecorView());
+        }
+        return layers;
+    }
+
+    /** The view with this id ({@code id#n}: the n-th of that id, from 1) in the open dialog, drop-down or screen. */
+    private View view(String name) {
+        String[] parts = name.split("#");
+        int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
+        List<View> found = new ArrayList<>();
+        for (View layer : layers()) {
+            collect(layer, id, found);
+            if (!found.isEmpty()) {
+                break;
+            }
+        }
+        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        if (id == 0 || found.size() < n) {
+            throw new IllegalArgumentException("no view " + name + " shows");
+        }
+        return found.get(n - 1);
+    }
+
+    private static void collect(View view, int id, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view.getId() == id) {
+            found.add(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), id, found);
+            }
+        }
+    }
+
+    /** The Back key: closes the dialog or drop-down, else goes to the screen. */
+    private void back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (system != null) {
+            answer(null, system.intent.getComponent() == null ? "picker" : "scanner");
+        } else if (!screens.isEmpty()) {
+            screens.peek().activity().onBackPressed();
+        }
+    }
+
+    /** The picker or scanner hands the user's answer (null: cancelled) to the screen that asked. */
+    private void answer(Intent data, String what) {
+        if (system == null || (system.intent.getComponent() == null) != what.equals("picker")) {
+            throw new IllegalStateException("no " + what + " is open");
+        }
+        Screen asked = system;
+        system = null;
+        shadowOf(asked.opener).receiveResult(asked.intent, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
+    }
+
+    /** The device's position, as Android's LocationManager reports it (to a granted app). */
+    private void position(double latitude, double longitude) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+    }
+
+    /** As {@code am start}: an activity of the manifest (its name or a part after a dot) and extras --es/--ei/--esal key value. */
+    private Intent amStart(String name, String[] extras) throws Exception {
+        Intent intent = new Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (ActivityInfo activity : app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (activity.name.equals(name) || activity.name.endsWith("." + name)) {
+                intent.setClassName(app, activity.name);
+            }
+        }
+        if (intent.getComponent() == null) {
+            throw new IllegalArgumentException("no activity " + name + " in the manifest");
+        }
+        for (int i = 0; i + 2 < extras.length; i += 3) {
+            String key = extras[i + 1];
+            String value = extras[i + 2];
+            switch (extras[i]) {
+                case "--ei":
+                    intent.putExtra(key, Integer.parseInt(value));
+                    break;
+                case "--esal":
+                    intent.putStringArrayListExtra(key, new ArrayList<>(Arrays.asList(value.split(","))));
+                    break;
+                default:
+                    intent.putExtra(key, value);
+            }
+        }
+        return intent;
+    }
+
+    /**
+     * Does what the system does after a step, until nothing is left to do: runs the services the app
+     * started, closes the finished screens and opens the screens the app started.
+     */
+    private void follow() {
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            Ui.runStartedServices();
+            for (Screen screen : new ArrayList<>(screens)) {
+                if (screen.activity().isFinishing()) {
+                    close(screen);
+                    changed = true;
+                }
+            }
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; changed = true) {
+                // every start is logged in both lists, with requestCode -1 when no result was asked
+                int requestCode = shadowOf(app).getNextStartedActivityForResult().requestCode;
+                open(intent, screens.isEmpty() ? null : screens.peek().activity(), requestCode);
+            }
+        }
+    }
+
+    /** Closes a screen; for the top one, hands its result to the screen that asked and resumes the one below. */
+    private void close(Screen done) {
+        boolean top = done == screens.peek();
+        screens.remove(done);
+        if (top) {
+            done.controller.pause().stop();
+        }
+        done.controller.destroy();
+        Screen below = screens.peek();
+        if (top && below != null) {
+            below.controller.restart();
+            if (done.requestCode >= 0 && done.opener != null) {
+                ShadowActivity shadow = shadowOf(done.activity());
+                shadowOf(done.opener).receiveResult(done.intent, shadow.getResultCode(), shadow.getResultIntent());
+            }
+            below.controller.resume();
+            Ui.settle(below.activity());
+        }
+    }
+
+    /** Opens a started screen; the picker and the scanner are the system's, and wait for the user's answer. */
+    private void open(Intent intent, Activity opener, int requestCode) {
+        Class<? extends Activity> type = null;
+        try {
+            type = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            // not an activity of this app
+        }
+        if (type == null || CaptureActivity.class.isAssignableFrom(type)) {
+            boolean picker = type == null && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()));
+            if ((picker || type != null) && requestCode >= 0) {
+                system = new Screen(null, opener, intent, requestCode);
+                System.out.println("(the " + (picker ? "picker" : "scanner") + " is open: " + (picker ? "pick <file>" : "scan <code>") + ", or back)");
+            } else {
+                System.out.println("(the system opened " + intent + ")");
+            }
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!screens.isEmpty()) {
+                screens.peek().activity().finish();
+                close(screens.peek());
+            }
+        } else if (!screens.isEmpty()) {
+            screens.peek().controller.pause().stop();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.push(new Screen(controller, opener, intent, requestCode));
+        Ui.settle(controller.get());
+    }
+
     private void show() {
-        Activity screen = screens.peek();
-        System.out.println("=== " + (screen == null ? "(no screen)" : screen.getClass().getSimpleName()));
+        Screen screen = screens.peek();
+        System.out.println("=== " + (screen == null ? "(no screen)" : screen.activity().getClass().getSimpleName()));
         if (screen != null) {
-            System.out.println(Ui.text(screen));
+            System.out.println(Ui.text(screen.activity()));
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("--- dialog\n" + Ui.text(dialog.getWindow().getDecorView()));
+        }
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            System.out.println("--- drop-down\n" + Ui.text(popup.getContentView()));
+        }
+        ShadowActivity.PermissionsRequest asked = screen == null ? null : shadowOf(screen.activity()).getLastRequestedPermission();
+        if (asked != null && asked != permissionsAsked) {
+            permissionsAsked = asked;
+            System.out.println("--- the app asks for " + Arrays.toString(asked.requestedPermissions) + " (grant <permission>)");
+        }
+        List<Toast> toasts = shadowOf(app).getShownToasts();
+        for (; toastsShown < toasts.size(); toastsShown++) {
+            System.out.println("--- toast: " + ReflectionHelpers.getField(Shadow.extract(toasts.get(toastsShown)), "text"));
         }
         System.out.flush();
     }

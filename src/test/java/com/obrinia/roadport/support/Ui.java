@@ -12,7 +12,10 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.obrinia.roadport.R;
@@ -20,6 +23,8 @@ import com.obrinia.roadport.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -115,6 +120,18 @@ public final class Ui {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
+        if (view instanceof NumberPicker) {
+            // a wheel shows its choice and two on each side
+            NumberPicker wheel = (NumberPicker) view;
+            StringBuilder shown = new StringBuilder();
+            for (int value = Math.max(wheel.getMinValue(), wheel.getValue() - 2);
+                    value <= Math.min(wheel.getMaxValue(), wheel.getValue() + 2); value++) {
+                String choice = choice(wheel, value);
+                shown.append(value == wheel.getValue() ? " [" + choice + "] " : " " + choice + " ");
+            }
+            texts.add(shown.toString().trim());
+            return;
+        }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) {
@@ -135,16 +152,119 @@ public final class Ui {
         settle(activity);
     }
 
-    /** Taps the text shown inside root (a screen, a dialog, a drop-down), or its nearest tappable parent. */
+    /**
+     * Taps the text shown inside root (a screen, a dialog, a drop-down) as a finger would: scrolls the
+     * lists until it shows, presses the nearest view that takes the touch (a list's row, a picker
+     * wheel's choice), and refuses a view that is disabled or not clickable.
+     */
     public static void tapIn(View root, String text) {
         View view = find(root, text);
+        for (View list : lists(root)) {
+            for (boolean start = true; view == null && (start || scroll(list)); start = false) {
+                if (start) {
+                    scrollToStart(list);
+                }
+                view = find(root, text);
+            }
+        }
+        if (view == null && pickChoice(root, text)) {
+            return;
+        }
         assertNotNull("nothing shows \"" + text + "\":\n" + text(root), view);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View
-                && !(view.getParent() instanceof RecyclerView)) {
+        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View
+                && !(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            press(view);
+        }
         waitFor(() -> true);
+    }
+
+    /** Presses a view, as a touch would: not when it is disabled or not clickable. */
+    public static void press(View view) {
+        if (!view.isEnabled() || !view.isClickable()) {
+            throw new IllegalStateException(describe(view) + " can't be tapped (" + (view.isEnabled() ? "not clickable" : "disabled") + ")");
+        }
+        view.performClick();
+    }
+
+    private static String describe(View view) {
+        return view instanceof TextView ? "\"" + ((TextView) view).getText() + "\"" : view.getClass().getSimpleName();
+    }
+
+    /** The shown lists inside root that hold rows only while they are on screen. */
+    private static List<View> lists(View root) {
+        List<View> lists = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) {
+            return lists;
+        }
+        if (root instanceof RecyclerView || root instanceof AbsListView) {
+            lists.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                lists.addAll(lists(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return lists;
+    }
+
+    private static void scrollToStart(View list) {
+        if (list instanceof RecyclerView) {
+            ((RecyclerView) list).scrollToPosition(0);
+        } else {
+            ((AbsListView) list).setSelection(0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls a list on by half its size; false at its end. */
+    private static boolean scroll(View list) {
+        boolean down = list.canScrollVertically(1);
+        if (!down && !list.canScrollHorizontally(1)) {
+            return false;
+        }
+        if (list instanceof AbsListView) {
+            ((AbsListView) list).scrollListBy(list.getHeight() / 2);
+        } else {
+            list.scrollBy(down ? 0 : list.getWidth() / 2, down ? list.getHeight() / 2 : 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Turns the first picker wheel inside root that offers the text to it, as a finger does. */
+    private static boolean pickChoice(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) root;
+            for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
+                if (text.equals(choice(wheel, value))) {
+                    ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                            ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+                    return true;
+                }
+            }
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (pickChoice(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String choice(NumberPicker wheel, int value) {
+        String[] names = wheel.getDisplayedValues();
+        return names == null ? String.valueOf(value) : names[value - wheel.getMinValue()];
     }
 
     private static View find(View view, String text) {

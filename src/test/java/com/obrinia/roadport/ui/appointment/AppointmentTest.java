@@ -2,6 +2,7 @@ package com.obrinia.roadport.ui.appointment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,7 +130,7 @@ public class AppointmentTest {
         StallAppointMentActivity booking = open("档口预约", StallAppointMentActivity.class);
         Ui.tap(booking, "更多档口");
         StallSelectActivity select = Ui.next(booking, StallSelectActivity.class);
-        Ui.tap(select, "A区102档口");
+        assertThrows(IllegalStateException.class, () -> Ui.tap(select, "A区102档口")); // full: not clickable
         Ui.tap(select, "确定");
         assertEquals("请选择一个档口", ShadowToast.getTextOfLatestToast());
         assertFalse(select.isFinishing());
@@ -212,7 +213,7 @@ public class AppointmentTest {
         Ui.tap(booking, "粤B54321");
         Ui.tap(booking, "更多停车场");
         RecyclerView places = booking.findViewById(R.id.rv_park_select);
-        Ui.tap(booking, "A区102档口");
+        assertThrows(IllegalStateException.class, () -> Ui.tap(booking, "A区102档口"));
         assertTrue(places.isShown());
         places.findViewHolderForAdapterPosition(2).itemView.performClick();
         Ui.settle(booking);
