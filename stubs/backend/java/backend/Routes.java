@@ -385,7 +385,7 @@ final class Routes {
             }
             return view(charge(unpaid.get(0)), "id,orderId,license,enterTime,parkTime,parkPay");
         });
-        user("POST", "parkOrderApp/app/list", r -> page(r, own(r, "parkOrders", o -> like(r, "license", o, "license")),
+        user("POST", "parkOrderApp/app/list", r -> page(r, own(r, "parkOrders", o -> num(o, "state") == 1 && like(r, "license", o, "license")),
                 "id,license,orderId,parkPay,payTime"));
         user("GET", "parkOrderApp/{}", r -> {
             JsonObject o = find("parkOrders", r.var(0));
