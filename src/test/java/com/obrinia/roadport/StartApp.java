@@ -9,10 +9,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -39,7 +46,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
@@ -48,6 +58,9 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Deque;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
@@ -116,7 +129,26 @@ public class StartApp {
                 tap(rest);
                 break;
             case "click":
-                Ui.press(view(words[1]));
+                click(view(words[1]), words.length > 2 ? Integer.parseInt(words[2]) : 50);
+                break;
+            case "scroll":
+                int direction = rest.equals("up") ? -1 : 1;
+                List<View> lists = Ui.lists(layers().get(0));
+                if (!lists.stream().anyMatch(list -> Ui.scroll(list, direction))) {
+                    throw new IllegalStateException("nothing here scrolls " + (direction > 0 ? "down" : "up"));
+                }
+                break;
+            case "key":
+                if (!pressKey(layers().get(layers().size() - 1), rest)) {
+                    throw new IllegalArgumentException("no key " + rest + " shows");
+                }
+                break;
+            case "pull":
+                pull(Ui.lists(layers().get(0)).get(0));
+                break;
+            case "swipe":
+                ViewPager pager = (ViewPager) view(words[1]);
+                pager.setCurrentItem(pager.getCurrentItem() + (words[2].equals("left") ? 1 : -1));
                 break;
             case "type":
                 ((EditText) view(words[1])).setText(words.length > 2 ? words[2] : "");
@@ -152,7 +184,8 @@ public class StartApp {
                 app.startActivity(amStart(words[1], words.length > 2 ? words[2].split(" ") : new String[0]));
                 break;
             default:
-                System.out.println("? tap <text> | click <view id>[#n] | type <view id>[#n] <text> | search <view id>"
+                System.out.println("? tap <text>[#n] | click <view id>[#n] [percent across] | type <view id>[#n] <text> | search <view id>"
+                        + " | key <label> | swipe <view id> left|right | scroll [up] | pull"
                         + " | back | sms <phone> | pick <file> | scan <code> | grant <permission>"
                         + " | position <latitude> <longitude> | wait <seconds> | start <activity> [extras] | quit");
         }
@@ -163,12 +196,15 @@ public class StartApp {
     }
 
     /** Taps the text in the open dialog, else the drop-down, else the screen: first where it shows, then scrolling. */
-    private void tap(String text) {
+    private void tap(String line) {
+        // text#n: the n-th view that shows the text
+        Matcher nth = Pattern.compile("(.+)#(\\d+)").matcher(line);
+        String text = nth.matches() ? nth.group(1) : line;
         List<View> layers = layers();
         layers.sort(Comparator.comparing(layer -> !Ui.text(layer).contains(text)));
         for (int i = 0; ; i++) {
             try {
-                Ui.tapIn(layers.get(i), text);
+                Ui.tapIn(layers.get(i), text, nth.matches() ? Integer.parseInt(nth.group(2)) : 1);
                 return;
             } catch (AssertionError e) {
                 if (i == layers.size() - 1) {
@@ -189,9 +225,10 @@ public class StartApp {
         if (popup != null && popup.isShowing()) {
             layers.add(popup.getContentView());
         }
-        if (!screens.isEmpty()) {
-            layers.add(screens.peek().activity().getWindow().getDecorView());
+        if (screens.isEmpty()) {
+            throw new IllegalStateException("no screen is open (start <activity> opens one)");
         }
+        layers.add(screens.peek().activity().getWindow().getDecorView());
         return layers;
     }
 
@@ -199,33 +236,80 @@ public class StartApp {
     private View view(String name) {
         String[] parts = name.split("#");
         int id = app.getResources().getIdentifier(parts[0], "id", app.getPackageName());
-        List<View> found = new ArrayList<>();
+        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
         for (View layer : layers()) {
-            collect(layer, id, found);
+            List<View> found = Ui.shown(layer).stream().filter(view -> id != 0 && view.getId() == id).collect(Collectors.toList());
             if (!found.isEmpty()) {
-                break;
+                if (found.size() < n) {
+                    break;
+                }
+                return found.get(n - 1);
             }
         }
-        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
-        if (id == 0 || found.size() < n) {
-            throw new IllegalArgumentException("no view " + name + " shows");
-        }
-        return found.get(n - 1);
+        throw new IllegalArgumentException("no view " + name + " shows");
     }
 
-    private static void collect(View view, int id, List<View> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
+    /**
+     * A finger on the view, at that percent of its width (50: the middle): the deepest clickable view
+     * under it, else the nearest clickable parent, takes the touch.
+     */
+    private static void click(View view, int percentAcross) {
+        Rect area = new Rect();
+        view.getGlobalVisibleRect(area);
+        View hit = Ui.touched(view, area.left + area.width() * percentAcross / 100, area.centerY());
+        while (hit == null && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        if (view.getId() == id) {
-            found.add(view);
+        Ui.press(hit != null ? hit : view);
+    }
+
+    /** A finger drags the list down from its top, as to refresh it, and lets go. */
+    private void pull(View list) {
+        Rect area = new Rect();
+        list.getGlobalVisibleRect(area);
+        View window = list.getRootView();
+        List<View> refreshing = refreshing(window);
+        long down = SystemClock.uptimeMillis();
+        float distance = 400 * app.getResources().getDisplayMetrics().density;
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = area.top + 10 + distance * Math.min(step, 10) / 10;
+            MotionEvent event = MotionEvent.obtain(down, down + step * 20, action, area.centerX(), y, 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), id, found);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a SwipeRefreshLayout tells its listener when its spinner's view animation ends, which
+        // Robolectric's animation runner never reports to the view: tell it, as that end would
+        for (View layout : refreshing(window)) {
+            if (!refreshing.contains(layout)) {
+                ReflectionHelpers.<SwipeRefreshLayout.OnRefreshListener>getField(layout, "mListener").onRefresh();
             }
         }
+    }
+
+    private static List<View> refreshing(View window) {
+        return Ui.shown(window).stream().filter(view -> view instanceof SwipeRefreshLayout
+                && ((SwipeRefreshLayout) view).isRefreshing()).collect(Collectors.toList());
+    }
+
+    /** Presses the key of a shown keyboard that bears the text, as a finger does. */
+    private static boolean pressKey(View root, String text) {
+        for (View view : Ui.shown(root)) {
+            if (view instanceof KeyboardView && ((KeyboardView) view).getKeyboard() != null) {
+                for (Keyboard.Key key : ((KeyboardView) view).getKeyboard().getKeys()) {
+                    if (key.label != null && text.contentEquals(key.label)) {
+                        KeyboardView.OnKeyboardActionListener keys = ReflectionHelpers.callInstanceMethod(view, "getOnKeyboardActionListener");
+                        keys.onPress(key.codes[0]);
+                        keys.onKey(key.codes[0], key.codes);
+                        keys.onRelease(key.codes[0]);
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** The Back key: closes the dialog or drop-down, else goes to the screen. */
@@ -259,6 +343,9 @@ public class StartApp {
         location.setLatitude(latitude);
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
+        // a device reports at most once a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
     }
 
@@ -340,6 +427,9 @@ public class StartApp {
         } catch (ClassNotFoundException e) {
             // not an activity of this app
         }
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's permission question: shown with the screen, answered by grant
+        }
         if (type == null || CaptureActivity.class.isAssignableFrom(type)) {
             boolean picker = type == null && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()));
             if ((picker || type != null) && requestCode >= 0) {
@@ -363,11 +453,26 @@ public class StartApp {
         Ui.settle(controller.get());
     }
 
+    private static String pageText(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return html.replaceAll("(?s)<(script|style).*?</\\1>", "").replaceAll("<[^>]*>", " ").replaceAll("\\s+", " ").trim();
+        } catch (IOException e) {
+            return "(the page did not load: " + e + ")";
+        }
+    }
+
     private void show() {
         Screen screen = screens.peek();
         System.out.println("=== " + (screen == null ? "(no screen)" : screen.activity().getClass().getSimpleName()));
         if (screen != null) {
-            System.out.println(Ui.text(screen.activity()));
+            String shown = Ui.text(screen.activity());
+            System.out.println(shown);
+            // the web view renders its page: its text
+            Matcher page = Pattern.compile("\\[page (http[^\\]]*)]").matcher(shown);
+            while (page.find()) {
+                System.out.println("--- page\n" + pageText(page.group(1)));
+            }
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

@@ -8,10 +8,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -23,10 +29,12 @@ import com.obrinia.roadport.ui.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -116,32 +124,66 @@ public final class Ui {
         return String.join("\n", texts);
     }
 
-    private static void collect(View view, List<String> texts) {
+    private static void collect(View root, List<String> texts) {
+        for (View view : shown(root)) {
+            if (view instanceof NumberPicker) {
+                // a wheel shows its choice and two on each side
+                NumberPicker wheel = (NumberPicker) view;
+                StringBuilder shown = new StringBuilder();
+                for (int value = Math.max(wheel.getMinValue(), wheel.getValue() - 2);
+                        value <= Math.min(wheel.getMaxValue(), wheel.getValue() + 2); value++) {
+                    String choice = choice(wheel, value);
+                    shown.append(value == wheel.getValue() ? " [" + choice + "] " : " " + choice + " ");
+                }
+                texts.add(shown.toString().trim());
+            } else if (view instanceof TextView) {
+                CharSequence text = ((TextView) view).getText();
+                if (text != null && text.length() > 0) {
+                    // a password field shows dots
+                    boolean hidden = ((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod;
+                    texts.add(hidden ? text.toString().replaceAll(".", "•") : text.toString());
+                }
+            } else if (view instanceof KeyboardView && ((KeyboardView) view).getKeyboard() != null) {
+                // a keyboard draws its keys: their labels, one line
+                StringBuilder keys = new StringBuilder();
+                for (Keyboard.Key key : ((KeyboardView) view).getKeyboard().getKeys()) {
+                    keys.append(key.label == null ? "" : " " + key.label);
+                }
+                texts.add(keys.toString().trim());
+            } else if (view instanceof WebView) {
+                // the page: the text of loaded data, else the address (StartApp shows that page's text)
+                ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
+                String url = shadowOf((WebView) view).getLastLoadedUrl();
+                if (data != null || url != null) {
+                    texts.add(data != null ? data.data.replaceAll("<[^>]*>", " ").trim() : "[page " + url + "]");
+                }
+            }
+        }
+    }
+
+    /**
+     * The views shown inside root, root first, in layout order: the visible ones, and of a pager only
+     * the page on screen (it keeps its neighbours laid out beside it); a picker wheel without its parts.
+     */
+    public static List<View> shown(View root) {
+        List<View> views = new ArrayList<>();
+        addShown(root, views);
+        return views;
+    }
+
+    private static void addShown(View view, List<View> views) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof NumberPicker) {
-            // a wheel shows its choice and two on each side
-            NumberPicker wheel = (NumberPicker) view;
-            StringBuilder shown = new StringBuilder();
-            for (int value = Math.max(wheel.getMinValue(), wheel.getValue() - 2);
-                    value <= Math.min(wheel.getMaxValue(), wheel.getValue() + 2); value++) {
-                String choice = choice(wheel, value);
-                shown.append(value == wheel.getValue() ? " [" + choice + "] " : " " + choice + " ");
-            }
-            texts.add(shown.toString().trim());
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.length() > 0) {
-                texts.add(text.toString());
-            }
-        }
-        if (view instanceof ViewGroup) {
+        views.add(view);
+        if (view instanceof ViewGroup && !(view instanceof NumberPicker)) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), texts);
+                View child = group.getChildAt(i);
+                if (!(group instanceof ViewPager) || ((ViewPager.LayoutParams) child.getLayoutParams()).isDecor
+                        || (int) ReflectionHelpers.getField(child.getLayoutParams(), "position") == ((ViewPager) group).getCurrentItem()) {
+                    addShown(child, views);
+                }
             }
         }
     }
@@ -152,37 +194,66 @@ public final class Ui {
         settle(activity);
     }
 
-    /**
-     * Taps the text shown inside root (a screen, a dialog, a drop-down) as a finger would: scrolls the
-     * lists until it shows, presses the nearest view that takes the touch (a list's row, a picker
-     * wheel's choice), and refuses a view that is disabled or not clickable.
-     */
     public static void tapIn(View root, String text) {
-        View view = find(root, text);
+        tapIn(root, text, 1);
+    }
+
+    /**
+     * Taps the n-th (from 1) view that shows the text inside root (a screen, a dialog, a drop-down) as
+     * a finger would: scrolls the lists until it shows, presses the nearest view that takes the touch
+     * (a list's row, or what lies under a text that nothing above takes the touch for, a picker wheel's
+     * choice), and refuses a view that is disabled or not clickable.
+     */
+    public static void tapIn(View root, String text, int nth) {
+        View view = find(root, text, nth);
         for (View list : lists(root)) {
-            for (boolean start = true; view == null && (start || scroll(list)); start = false) {
+            for (boolean start = true; view == null && (start || scroll(list, 1)); start = false) {
                 if (start) {
                     scrollToStart(list);
                 }
-                view = find(root, text);
+                view = find(root, text, nth);
             }
         }
         if (view == null && pickChoice(root, text)) {
             return;
         }
         assertNotNull("nothing shows \"" + text + "\":\n" + text(root), view);
-        while (!view.isClickable() && !view.hasOnClickListeners() && view.getParent() instanceof View
-                && !(view.getParent() instanceof RecyclerView) && !(view.getParent() instanceof AdapterView)) {
-            view = (View) view.getParent();
+        View target = view;
+        while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View
+                && !(target.getParent() instanceof RecyclerView) && !(target.getParent() instanceof AdapterView)) {
+            target = (View) target.getParent();
         }
-        if (view.getParent() instanceof AdapterView) {
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        Rect shown = new Rect();
+        if (target.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        } else if (!target.isClickable() && !target.hasOnClickListeners() && view.getGlobalVisibleRect(shown)) {
+            // nothing above the text takes the touch: it falls through to what lies under it
+            View under = touched(root, shown.centerX(), shown.centerY());
+            press(under != null ? under : target);
         } else {
-            press(view);
+            press(target);
         }
         waitFor(() -> true);
+    }
+
+    /** What a finger on that point inside the view meets: the deepest shown clickable view there, or null. */
+    public static View touched(View view, int x, int y) {
+        Rect shown = new Rect();
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(shown) || !shown.contains(x, y)) {
+            return null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View hit = touched(group.getChildAt(i), x, y);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return view.isClickable() ? view : null;
     }
 
     /** Presses a view, as a touch would: not when it is disabled or not clickable. */
@@ -198,17 +269,11 @@ public final class Ui {
     }
 
     /** The shown lists inside root that hold rows only while they are on screen. */
-    private static List<View> lists(View root) {
+    public static List<View> lists(View root) {
         List<View> lists = new ArrayList<>();
-        if (root.getVisibility() != View.VISIBLE) {
-            return lists;
-        }
-        if (root instanceof RecyclerView || root instanceof AbsListView) {
-            lists.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                lists.addAll(lists(((ViewGroup) root).getChildAt(i)));
+        for (View view : shown(root)) {
+            if (view instanceof RecyclerView || view instanceof AbsListView) {
+                lists.add(view);
             }
         }
         return lists;
@@ -223,16 +288,16 @@ public final class Ui {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Scrolls a list on by half its size; false at its end. */
-    private static boolean scroll(View list) {
-        boolean down = list.canScrollVertically(1);
-        if (!down && !list.canScrollHorizontally(1)) {
+    /** Scrolls a list on (-1: back) by half its size; false at its end. */
+    public static boolean scroll(View list, int direction) {
+        boolean down = list.canScrollVertically(direction);
+        if (!down && !list.canScrollHorizontally(direction)) {
             return false;
         }
         if (list instanceof AbsListView) {
-            ((AbsListView) list).scrollListBy(list.getHeight() / 2);
+            ((AbsListView) list).scrollListBy(direction * list.getHeight() / 2);
         } else {
-            list.scrollBy(down ? 0 : list.getWidth() / 2, down ? list.getHeight() / 2 : 0);
+            list.scrollBy(down ? 0 : direction * list.getWidth() / 2, down ? direction * list.getHeight() / 2 : 0);
         }
         shadowOf(Looper.getMainLooper()).idle();
         return true;
@@ -240,22 +305,15 @@ public final class Ui {
 
     /** Turns the first picker wheel inside root that offers the text to it, as a finger does. */
     private static boolean pickChoice(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return false;
-        }
-        if (root instanceof NumberPicker) {
-            NumberPicker wheel = (NumberPicker) root;
-            for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
-                if (text.equals(choice(wheel, value))) {
-                    ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
-                            ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
-                    return true;
-                }
-            }
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (pickChoice(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
+        for (View view : shown(root)) {
+            if (view instanceof NumberPicker) {
+                NumberPicker wheel = (NumberPicker) view;
+                for (int value = wheel.getMinValue(); value <= wheel.getMaxValue(); value++) {
+                    if (text.equals(choice(wheel, value))) {
+                        ReflectionHelpers.callInstanceMethod(wheel, "setValueInternal",
+                                ClassParameter.from(int.class, value), ClassParameter.from(boolean.class, true));
+                        return true;
+                    }
                 }
             }
         }
@@ -267,19 +325,14 @@ public final class Ui {
         return names == null ? String.valueOf(value) : names[value - wheel.getMinValue()];
     }
 
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
+    /** The n-th shown view whose text is the given one; else whose text has it as one of its lines. */
+    private static View find(View root, String text, int nth) {
+        for (boolean line : new boolean[] {false, true}) {
+            int n = nth;
+            for (View view : shown(root)) {
+                if (view instanceof TextView && (line ? Arrays.asList(((TextView) view).getText().toString().split("\n")).contains(text)
+                        : text.contentEquals(((TextView) view).getText())) && --n == 0) {
+                    return view;
                 }
             }
         }

@@ -33,6 +33,8 @@ public class EmergencyJobsTest {
         EmergencyCoordinationActivity screen = Ui.start(EmergencyCoordinationActivity.class);
         String shown = Ui.text(screen);
         assertTrue(shown, shown.contains("应急预案") && shown.contains("预警") && shown.contains("危化品泄漏应急预案"));
+        Ui.tap(screen, "预警");
+        shown = Ui.text(screen);
         assertTrue(shown, shown.contains("交通事故报警") && shown.contains("发生时间：2025-06-09 17:20:00"));
 
         Ui.tap(screen, "交通事故报警");

@@ -48,11 +48,13 @@ public class FeePaymentTest {
         String shown = Ui.text(fees);
         assertTrue(shown, shown.contains("2025-05月份水费\n¥128.50\n档口：A区101档口\n用量：25.7\n单价：5.00元"));
         assertTrue(shown, shown.contains("2025-05月份电费\n¥356.40"));
-        assertTrue(shown, shown.contains("2025-04水费\n¥110.00\n档口：A区101档口\n订单编号：ALI202505050930120001"));
         assertFalse(shown, shown.contains("2025-04月份"));
         Ui.tap(fees, "已缴费");
         assertEquals(1, ((ViewPager) fees.findViewById(R.id.viewPager)).getCurrentItem());
+        shown = Ui.text(fees);
+        assertTrue(shown, shown.contains("2025-04水费\n¥110.00\n档口：A区101档口\n订单编号：ALI202505050930120001"));
 
+        Ui.tap(fees, "未缴费");
         Ui.tap(fees, "2025-05月份水费");
         FeePaymentDetailActivity detail = Ui.next(fees, FeePaymentDetailActivity.class);
         String fee = Ui.text(detail);
