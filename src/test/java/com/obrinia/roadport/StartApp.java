@@ -83,6 +83,8 @@ public class StartApp {
     /** The system screen (picker or scanner) that waits for the user's answer, or null. */
     private Screen system;
     private int toastsShown;
+    /** The device's position, reported again each second; null until set. */
+    private Location position;
     private ShadowActivity.PermissionsRequest permissionsAsked;
 
     /** An open screen, with the request that opened it (requestCode -1: no result asked). */
@@ -113,6 +115,7 @@ public class StartApp {
         for (String line; (line = in.readLine()) != null && !line.trim().equals("quit"); ) {
             try {
                 command(line.trim());
+                tick();
                 follow();
             } catch (Throwable e) {
                 System.out.println("! " + e.getMessage());
@@ -133,8 +136,7 @@ public class StartApp {
                 break;
             case "scroll":
                 int direction = rest.equals("up") ? -1 : 1;
-                List<View> lists = Ui.lists(layers().get(0));
-                if (!lists.stream().anyMatch(list -> Ui.scroll(list, direction))) {
+                if (!Ui.lists(layers().get(0)).stream().anyMatch(list -> Ui.scroll(list, direction))) {
                     throw new IllegalStateException("nothing here scrolls " + (direction > 0 ? "down" : "up"));
                 }
                 break;
@@ -144,7 +146,7 @@ public class StartApp {
                 }
                 break;
             case "pull":
-                pull(Ui.lists(layers().get(0)).get(0));
+                pull(Ui.lists(layers().get(0)).stream().findFirst().orElseThrow(() -> new IllegalStateException("no list shows")));
                 break;
             case "swipe":
                 ViewPager pager = (ViewPager) view(words[1]);
@@ -172,7 +174,9 @@ public class StartApp {
                 shadowOf(app).grantPermissions("android.permission." + words[1]);
                 break;
             case "position":
-                position(Double.parseDouble(words[1]), Double.parseDouble(words[2]));
+                position = new Location(LocationManager.GPS_PROVIDER);
+                position.setLatitude(Double.parseDouble(words[1]));
+                position.setLongitude(Double.parseDouble(words[2]));
                 break;
             case "wait":
                 for (long ms = (long) (Double.parseDouble(words[1]) * 1000); ms > 0; ms -= 100) {
@@ -214,16 +218,24 @@ public class StartApp {
         }
     }
 
+    private static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private PopupWindow dropDown() {
+        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
     /** The open dialog, the drop-down and the screen, those shown, in that order. */
     private List<View> layers() {
         List<View> layers = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            layers.add(dialog.getWindow().getDecorView());
+        if (dialog() != null) {
+            layers.add(dialog().getWindow().getDecorView());
         }
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            layers.add(popup.getContentView());
+        if (dropDown() != null) {
+            layers.add(dropDown().getContentView());
         }
         if (screens.isEmpty()) {
             throw new IllegalStateException("no screen is open (start <activity> opens one)");
@@ -314,12 +326,10 @@ public class StartApp {
 
     /** The Back key: closes the dialog or drop-down, else goes to the screen. */
     private void back() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
-        } else if (popup != null && popup.isShowing()) {
-            popup.dismiss();
+        if (dialog() != null) {
+            dialog().onBackPressed();
+        } else if (dropDown() != null) {
+            dropDown().dismiss();
         } else if (system != null) {
             answer(null, system.intent.getComponent() == null ? "picker" : "scanner");
         } else if (!screens.isEmpty()) {
@@ -337,16 +347,18 @@ public class StartApp {
         shadowOf(asked.opener).receiveResult(asked.intent, data == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, data);
     }
 
-    /** The device's position, as Android's LocationManager reports it (to a granted app). */
-    private void position(double latitude, double longitude) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        location.setTime(System.currentTimeMillis());
-        // a device reports at most once a second
+    /**
+     * The time a step takes the user: the device's clock moves on a second, and its position (if
+     * set) is reported again through Android's LocationManager, as a device does about once a second.
+     */
+    private void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        if (position != null) {
+            Location now = new Location(position);
+            now.setTime(System.currentTimeMillis());
+            now.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(now);
+        }
     }
 
     /** As {@code am start}: an activity of the manifest (its name or a part after a dot) and extras --es/--ei/--esal key value. */
@@ -421,14 +433,14 @@ public class StartApp {
 
     /** Opens a started screen; the picker and the scanner are the system's, and wait for the user's answer. */
     private void open(Intent intent, Activity opener, int requestCode) {
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            return; // the system's permission question: shown with the screen, answered by grant
+        }
         Class<? extends Activity> type = null;
         try {
             type = intent.getComponent() == null ? null : Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
             // not an activity of this app
-        }
-        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
-            return; // the system's permission question: shown with the screen, answered by grant
         }
         if (type == null || CaptureActivity.class.isAssignableFrom(type)) {
             boolean picker = type == null && (Intent.ACTION_GET_CONTENT.equals(intent.getAction()) || Intent.ACTION_PICK.equals(intent.getAction()));
@@ -474,13 +486,11 @@ public class StartApp {
                 System.out.println("--- page\n" + pageText(page.group(1)));
             }
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            System.out.println("--- dialog\n" + Ui.text(dialog.getWindow().getDecorView()));
+        if (dialog() != null) {
+            System.out.println("--- dialog\n" + Ui.text(dialog().getWindow().getDecorView()));
         }
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            System.out.println("--- drop-down\n" + Ui.text(popup.getContentView()));
+        if (dropDown() != null) {
+            System.out.println("--- drop-down\n" + Ui.text(dropDown().getContentView()));
         }
         ShadowActivity.PermissionsRequest asked = screen == null ? null : shadowOf(screen.activity()).getLastRequestedPermission();
         if (asked != null && asked != permissionsAsked) {

@@ -137,8 +137,8 @@ public final class Ui {
                 }
                 texts.add(shown.toString().trim());
             } else if (view instanceof TextView) {
-                CharSequence text = ((TextView) view).getText();
-                if (text != null && text.length() > 0) {
+                CharSequence text = shownText((TextView) view);
+                if (text.length() > 0) {
                     // a password field shows dots
                     boolean hidden = ((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod;
                     texts.add(hidden ? text.toString().replaceAll(".", "•") : text.toString());
@@ -151,11 +151,16 @@ public final class Ui {
                 }
                 texts.add(keys.toString().trim());
             } else if (view instanceof WebView) {
-                // the page: the text of loaded data, else the address (StartApp shows that page's text)
-                ShadowWebView.LoadDataWithBaseURL data = shadowOf((WebView) view).getLastLoadDataWithBaseURL();
-                String url = shadowOf((WebView) view).getLastLoadedUrl();
-                if (data != null || url != null) {
-                    texts.add(data != null ? data.data.replaceAll("<[^>]*>", " ").trim() : "[page " + url + "]");
+                // the page: the text of loaded data, else the address (StartApp shows that page's text);
+                // a javascript: address is a script run in the page shown
+                ShadowWebView web = shadowOf((WebView) view);
+                String data = web.getLastLoadDataWithBaseURL() != null ? web.getLastLoadDataWithBaseURL().data
+                        : web.getLastLoadData() != null ? web.getLastLoadData().data : null;
+                String url = web.getLastLoadedUrl();
+                if (data != null) {
+                    texts.add(data.replaceAll("<[^>]*>", " ").trim());
+                } else if (url != null && !url.startsWith("javascript:")) {
+                    texts.add("[page " + url + "]");
                 }
             }
         }
@@ -231,7 +236,10 @@ public final class Ui {
         } else if (!target.isClickable() && !target.hasOnClickListeners() && view.getGlobalVisibleRect(shown)) {
             // nothing above the text takes the touch: it falls through to what lies under it
             View under = touched(root, shown.centerX(), shown.centerY());
-            press(under != null ? under : target);
+            if (under == null) {
+                throw new IllegalStateException("\"" + text + "\" can't be tapped (nothing there takes the touch)");
+            }
+            press(under);
         } else {
             press(target);
         }
@@ -325,13 +333,18 @@ public final class Ui {
         return names == null ? String.valueOf(value) : names[value - wheel.getMinValue()];
     }
 
+    /** What a text view shows: its text, or its hint while it has none. */
+    private static CharSequence shownText(TextView view) {
+        return view.getText().length() > 0 || view.getHint() == null ? view.getText() : view.getHint();
+    }
+
     /** The n-th shown view whose text is the given one; else whose text has it as one of its lines. */
     private static View find(View root, String text, int nth) {
         for (boolean line : new boolean[] {false, true}) {
             int n = nth;
             for (View view : shown(root)) {
-                if (view instanceof TextView && (line ? Arrays.asList(((TextView) view).getText().toString().split("\n")).contains(text)
-                        : text.contentEquals(((TextView) view).getText())) && --n == 0) {
+                if (view instanceof TextView && (line ? Arrays.asList(shownText((TextView) view).toString().split("\n")).contains(text)
+                        : text.contentEquals(shownText((TextView) view))) && --n == 0) {
                     return view;
                 }
             }
