@@ -167,6 +167,8 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
         presenter.recommendAppIndexList();
         //消息(需要登录)
         String token = SpEditor.getInstance(getActivity()).loadStringInfo("TOKEN");
+        // Messages need a login, so they are fetched only when a token is stored, here and in
+        // loadData.
         if (!TextUtils.isEmpty(token)) {
             presenter.notifyAppNews();
         }
