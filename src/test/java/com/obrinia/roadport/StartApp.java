@@ -350,15 +350,38 @@ public class StartApp {
     /**
      * The time a step takes the user: the device's clock moves on a second, and its position (if
      * set) is reported again through Android's LocationManager, as a device does about once a second.
+     * The screen draws its frames, which Robolectric's host does not: each shown view computes its
+     * scroll, frame by frame until nothing moves, so a scroll under way (a pager turning its page)
+     * ends where it does on a device.
      */
     private void tick() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String before;
+        String after = scrolls();
+        do {
+            before = after;
+            after = frame();
+        } while (!after.equals(before));
         if (position != null) {
             Location now = new Location(position);
             now.setTime(System.currentTimeMillis());
             now.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(now);
         }
+    }
+
+    /** Draws a frame after 16 ms: each shown view computes its scroll. Returns where they all stand. */
+    private String frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        if (!screens.isEmpty()) {
+            layers().forEach(layer -> Ui.shown(layer).forEach(View::computeScroll));
+        }
+        return scrolls();
+    }
+
+    private String scrolls() {
+        return screens.isEmpty() ? "" : layers().stream().flatMap(layer -> Ui.shown(layer).stream())
+                .map(view -> view.getScrollX() + "," + view.getScrollY()).collect(Collectors.joining(" "));
     }
 
     /** As {@code am start}: an activity of the manifest (its name or a part after a dot) and extras --es/--ei/--esal key value. */

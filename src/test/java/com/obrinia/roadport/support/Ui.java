@@ -139,8 +139,9 @@ public final class Ui {
             } else if (view instanceof TextView) {
                 CharSequence text = shownText((TextView) view);
                 if (text.length() > 0) {
-                    // a password field shows dots
-                    boolean hidden = ((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod;
+                    // a password field shows its typed text as dots, its hint as it is
+                    boolean hidden = ((TextView) view).getTransformationMethod() instanceof PasswordTransformationMethod
+                            && ((TextView) view).getText().length() > 0;
                     texts.add(hidden ? text.toString().replaceAll(".", "•") : text.toString());
                 }
             } else if (view instanceof KeyboardView && ((KeyboardView) view).getKeyboard() != null) {
