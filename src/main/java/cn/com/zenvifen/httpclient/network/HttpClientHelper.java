@@ -176,10 +176,10 @@ public class HttpClientHelper {
             mAuthorization = token;
             return httpClientHelper;
         }
-        // The constructor runs here before mContext is assigned below, so the cookie interceptors
-        // receive whatever context a previous call stored.
-        httpClientHelper = new HttpClientHelper(baseUrl);
+        // mContext is stored before the constructor runs, so the cookie interceptors receive the
+        // context passed to this call.
         HttpClientHelper.mContext = mContext;
+        httpClientHelper = new HttpClientHelper(baseUrl);
         mAuthorization = token;
         return httpClientHelper;
     }
@@ -190,9 +190,9 @@ public class HttpClientHelper {
      */
     private HttpClientHelper(String baseUrl) {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        // BODY logs full request and response bodies, including login and payment payloads, for
-        // every call.
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // BASIC logs only the request line and response status for every call, without headers
+        // or bodies.
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
         // Application interceptors run in the order they are added: add cookies, record received
         // cookies, then logging. The network interceptor sits below all of them.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
