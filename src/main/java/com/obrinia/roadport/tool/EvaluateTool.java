@@ -1,6 +1,7 @@
 package com.obrinia.roadport.tool;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -14,6 +15,10 @@ public class EvaluateTool {
 
     public static void evaluate(Activity activity) {
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            // No store application is installed to handle the link.
+        }
     }
 }
