@@ -146,7 +146,8 @@ public class PlateCells {
                         int cell = inputComplete ? pos - 1 : pos;
                         cells[cell].setText("");
                         selectCell(cell);
-                        pos--;
+                        pos = cell;
+                        inputComplete = true;
                     } else {
                         cells[0].setText("");
                         selectCell(0);
