@@ -12,7 +12,7 @@ import com.obrinia.roadport.R;
 
 /**
  * Each overload applies only its own extra parts (mark, subtitle, menu) and then delegates to a
- * simpler overload, which sets the title and back navigation.
+ * simpler overload, which sets the title and back navigation; the menu overload sets these itself.
  */
 public class ToolbarManager {
 
@@ -42,10 +42,12 @@ public class ToolbarManager {
             String title,
             int menuResId,
             Toolbar.OnMenuItemClickListener l) {
-        // Menu is inflated before the toolbar becomes the action bar in the overload called next.
+        // The toolbar is not made the action bar here, so its own menu and click listener are kept.
         toolbar.setOnMenuItemClickListener(l);
         toolbar.inflateMenu(menuResId);
-        setToolBarDefault(appCompatActivity, toolbar, title);
+        toolbar.setTitle(title);
+        toolbar.setNavigationIcon(R.drawable.back_icon);
+        toolbar.setNavigationOnClickListener(v -> appCompatActivity.finish());
     }
 
 
