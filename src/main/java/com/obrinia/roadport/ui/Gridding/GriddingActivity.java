@@ -138,8 +138,8 @@ public class GriddingActivity extends MutualBaseActivity implements GridManageme
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshState = 2;
-                // The page number is raised before the request and never lowered on failure, so
-                // after a failed load-more the next one asks for the page after it.
+                // The page number is raised before the request and lowered again in basicFailure
+                // if it fails, so the next load-more asks for the same page.
                 mPageNum++;
                 getData();
             }
@@ -160,7 +160,7 @@ public class GriddingActivity extends MutualBaseActivity implements GridManageme
 
     @Override
     public void getGridManagementSuccess(GridManagementResponse gridManagementResponse) {
-        // A null page leaves the list, the spinners and the load-more state as they were.
+        // A null page stops the spinner and, on refresh, empties the list; load-more state stays.
         if (gridManagementResponse.getData().getData() != null) {
             switch (refreshState) {
                 case 1:
@@ -182,6 +182,12 @@ public class GriddingActivity extends MutualBaseActivity implements GridManageme
             } else {
                 refreshLayout.setEnableLoadMore(false);
             }
+        } else if (refreshState == 1) {
+            refreshLayout.finishRefresh();
+            list.clear();
+            mGriddingAdapter.notifyDataSetChanged();
+        } else if (refreshState == 2) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -189,5 +195,8 @@ public class GriddingActivity extends MutualBaseActivity implements GridManageme
     public void basicFailure(String msg) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (refreshState == 2) {
+            mPageNum--;
+        }
     }
 }
