@@ -96,8 +96,8 @@ public class StarIntegrityActivity extends MutualBaseActivity implements Integri
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshState = 2;
-                // Raised before the request and not restored on failure, so a failed page is
-                // skipped by the next load-more.
+                // Raised before the request and restored on failure, so a failed page is
+                // requested again by the next load-more.
                 mPageNum++;
                 getData();
             }
@@ -115,7 +115,7 @@ public class StarIntegrityActivity extends MutualBaseActivity implements Integri
 
     @Override
     public void getIntegrityStarSuccess(IntegrityStarAppResponse integrityStarResponse) {
-        // A null page leaves the list and spinners as they were.
+        // A null page stops the spinner and, on refresh, empties the list; load-more state stays.
         if (integrityStarResponse.getData().getData() != null) {
             switch (refreshState) {
                 case 1:
@@ -137,11 +137,20 @@ public class StarIntegrityActivity extends MutualBaseActivity implements Integri
             } else {
                 refreshLayout.setEnableLoadMore(false);
             }
+        } else if (refreshState == 1) {
+            refreshLayout.finishRefresh();
+            list.clear();
+            mStarIntegrityAdapter.notifyDataSetChanged();
+        } else if (refreshState == 2) {
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void basicFailure(String msg) {
+        if (refreshState == 2) {
+            mPageNum--;
+        }
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
     }
