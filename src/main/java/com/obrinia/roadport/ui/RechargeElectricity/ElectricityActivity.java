@@ -159,8 +159,9 @@ public class ElectricityActivity extends MutualBaseActivity implements ElecListL
                 // In replace mode an empty page clears the adapter and shows the empty view.
                 if (elecListResponse.getData()==null||elecListResponse.getData().getSize()==0){
 
-                    adapter.setNewData(null);
+                    list.clear();
                     adapter.setEmptyView(notDataView);
+                    adapter.notifyDataSetChanged();
 
                 }else {
                     recyclerView.setVisibility(View.VISIBLE);
@@ -191,11 +192,13 @@ public class ElectricityActivity extends MutualBaseActivity implements ElecListL
             mSmartRefreshLayout.finishLoadMore();
         }
         // A failed refresh empties the list and shows the empty view. A failed load more keeps the
-        // rows already loaded, and pageNum stays at the page that failed.
+        // rows already loaded, and pageNum steps back so the failed page is requested again.
         if (refreshState==1){
-            adapter.setNewData(null);
+            list.clear();
             adapter.setEmptyView(notDataView);
             adapter.notifyDataSetChanged();
+        }else {
+            pageNum--;
         }
 
     }
