@@ -94,8 +94,8 @@ public class PaymentRecordActivity extends MutualBaseActivity implements RecordL
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 refreshState = 2;
-                // The page is incremented before the request. The counter is not rolled back if
-                // the request fails.
+                // The page is incremented before the request and rolled back if the request
+                // fails.
                 mPageNum++;
                 getData();
             }
@@ -146,7 +146,8 @@ public class PaymentRecordActivity extends MutualBaseActivity implements RecordL
                 // In replace mode a zero-size page clears the adapter and shows the empty view.
                 if (paymentRecordModel.getData()==null||paymentRecordModel.getData().getSize()==0){
 
-                    adapter.setNewData(null);
+                    list.clear();
+                    adapter.notifyDataSetChanged();
                     adapter.setEmptyView(notDataView);
 
                 }else {
@@ -176,11 +177,14 @@ public class PaymentRecordActivity extends MutualBaseActivity implements RecordL
             mSmartRefreshLayout.finishRefresh();
             mSmartRefreshLayout.finishLoadMore();
         }
-        // Only a failed refresh clears the rows. A failed load more keeps what is already loaded.
+        // Only a failed refresh clears the rows. A failed load more keeps what is already loaded
+        // and steps mPageNum back.
         if (refreshState==1){
-            adapter.setNewData(null);
+            list.clear();
             adapter.setEmptyView(notDataView);
             adapter.notifyDataSetChanged();
+        }else {
+            mPageNum--;
         }
 
 
