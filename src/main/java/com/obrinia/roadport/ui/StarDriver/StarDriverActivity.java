@@ -136,8 +136,8 @@ public class StarDriverActivity extends MutualBaseActivity implements DriverStar
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 refreshState = 2;
-                // The page is advanced before the request; a failed load more leaves mPageNum
-                // advanced.
+                // The page is advanced before the request; a failed load more steps mPageNum
+                // back.
                 mPageNum++;
                 getData();
             }
@@ -157,8 +157,7 @@ public class StarDriverActivity extends MutualBaseActivity implements DriverStar
 
     @Override
     public void getDriverStarSuccess(DriverStarResponse driverStarResponse) {
-        // A null page leaves the list and refresh indicators untouched, so the spinner keeps
-        // running until another callback finishes it.
+        // A null page stops the spinner and, on refresh, empties the list; load-more state stays.
         if (driverStarResponse.getData().getData() != null) {
 
             switch (refreshState) {
@@ -181,6 +180,12 @@ public class StarDriverActivity extends MutualBaseActivity implements DriverStar
             } else {
                 refreshLayout.setEnableLoadMore(false);
             }
+        } else if (refreshState == 1) {
+            refreshLayout.finishRefresh();
+            list.clear();
+            mStarDriverAdapter.notifyDataSetChanged();
+        } else if (refreshState == 2) {
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -190,5 +195,8 @@ public class StarDriverActivity extends MutualBaseActivity implements DriverStar
         // more was pending.
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
+        if (refreshState == 2) {
+            mPageNum--;
+        }
     }
 }
