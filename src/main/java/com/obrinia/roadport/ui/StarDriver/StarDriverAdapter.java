@@ -44,8 +44,8 @@ public class StarDriverAdapter extends BaseQuickAdapter<DriverStarResponse.DataB
         ratingBar.setImagePadding(13f);//设置星间距
         ratingBar.setStarEmptyDrawable(mContext.getResources().getDrawable(R.drawable.ic_list_drive_star_n)); //设置空星星的图片
         ratingBar.setStarFillDrawable(mContext.getResources().getDrawable(R.drawable.ic_list_drive_star_s));  //设置选中星星的图片
-        // Only levels 1 to 5 set the star count; any other value leaves whatever a recycled row
-        // showed before.
+        // Levels 1 to 5 set the star count; any other value clears the bar so a recycled row
+        // never keeps the previous rating.
         if (item.getStarLevel() == 1) {
             ratingBar.setStar(1.0f);
         }else if (item.getStarLevel() == 2){
@@ -56,6 +56,8 @@ public class StarDriverAdapter extends BaseQuickAdapter<DriverStarResponse.DataB
             ratingBar.setStar(4.0f);
         }else if (item.getStarLevel() == 5){
             ratingBar.setStar(5.0f);
+        }else {
+            ratingBar.setStar(0f);
         }
     }
 }
