@@ -50,8 +50,8 @@ public abstract class AppBaseQuickAdapter<T, K extends BaseViewHolder> extends B
      */
     private void initEmptyView() {
         // This must run again after any call that replaces the empty view, because mEmptyView
-        // points at a child of the old container. The child starts hidden until the first data
-        // change decides its visibility.
+        // points at a child of the old container. The child's visibility is decided from the
+        // current data as soon as it is cached.
         View emptyView = getEmptyView();
 
         if (emptyView != null) {
@@ -60,7 +60,7 @@ public abstract class AppBaseQuickAdapter<T, K extends BaseViewHolder> extends B
             mEmptyView = ((ViewGroup)emptyView).getChildAt(0);
 
             if (mEmptyView != null) {
-                mEmptyView.setVisibility(View.GONE);
+                setEmptyVisiable();
                 mEmptyView.getLayoutParams();
             }
         }
@@ -142,10 +142,9 @@ public abstract class AppBaseQuickAdapter<T, K extends BaseViewHolder> extends B
 
     private void setEmptyVisiable() {
         if (mEmptyView != null) {
-            // The empty view's own slot is subtracted. For example, getItemCount 1 with
-            // getEmptyViewCount 1 gives 0, so the empty view is shown. Anything else that
-            // getItemCount counts keeps the result above zero.
-            int count = getItemCount() - getEmptyViewCount();
+            // Only the data items are counted, so headers and footers do not keep the empty
+            // view hidden.
+            int count = getData().size();
             if (count == 0) {
                 mEmptyView.setVisibility(View.VISIBLE);
             } else {
