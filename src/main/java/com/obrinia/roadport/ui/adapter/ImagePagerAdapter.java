@@ -53,6 +53,9 @@ public class ImagePagerAdapter extends PagerAdapter {
     Object instantiateItem(@NonNull ViewGroup container, final int position) {
         PhotoView view = (PhotoView) View.inflate(container.getContext(),
                 R.layout.item_photo_zoom, null);
+        if (context == null && container.getContext() instanceof AppCompatActivity) {
+            context = (AppCompatActivity) container.getContext();
+        }
         Glide4Engine.loadRectImage(context, imageList.get(position), view);
         // Both photo taps and plain clicks report the same page index to the listener.
         view.setOnPhotoTapListener((view1, x, y) -> listen.onItemClick(position));
