@@ -36,6 +36,7 @@ public class ParkingSelectAdapter extends BaseQuickAdapter<ParkSubscribeResponse
             relativeLayout.setClickable(false);
             imgIcon.setVisibility(View.GONE);
         } else if (item.getState() == 1) {
+            relativeLayout.setClickable(true);
             if (item.isIscheck()){
                 relativeLayout.setBackgroundResource(R.drawable.selector_blue);
                 imgIcon.setVisibility(View.VISIBLE);
