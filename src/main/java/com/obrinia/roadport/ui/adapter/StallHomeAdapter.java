@@ -25,11 +25,12 @@ public class StallHomeAdapter extends BaseQuickAdapter<StallSubscribeResponse.Da
         TextView address = helper.getView(R.id.address);
         address.setText(item.getAddress());
         RelativeLayout rl_address = helper.getView(R.id.rl_address);
-        // State 0 hides the row but nothing makes it visible again for state 1. A recycled row
-        // that was hidden stays hidden.
+        // State 0 hides the row and state 1 makes it visible again, as a recycled row may
+        // have been hidden.
         if (item.getState() == 0) {
             rl_address.setVisibility(View.GONE);
         } else if (item.getState() == 1) {
+            rl_address.setVisibility(View.VISIBLE);
             if (item.isIscheck()) {
                 // The blue background and tick icon mark the checked entry; unchecked rows revert
                 // both.
