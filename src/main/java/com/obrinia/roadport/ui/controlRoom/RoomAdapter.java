@@ -55,6 +55,7 @@ public class RoomAdapter extends BaseQuickAdapter<ControlRoomListResponse.DataBe
             if (item.getState() == 0) {//进行处理
                 helper.setGone(R.id.ll_state, true);
                 helper.setText(R.id.tv_room_type, "异常");
+                helper.setTextColor(R.id.tv_room_type, mContext.getResources().getColor(R.color.red));
                 helper.setGone(R.id.tv_state, true);
                 helper.setText(R.id.tv_state, "进行处理");
                 helper.addOnClickListener(R.id.tv_state);
@@ -62,7 +63,10 @@ public class RoomAdapter extends BaseQuickAdapter<ControlRoomListResponse.DataBe
                 helper.setGone(R.id.tv_state, true);
                 helper.setGone(R.id.ll_state, true);
                 helper.setText(R.id.tv_room_type, "异常");
+                helper.setTextColor(R.id.tv_room_type, mContext.getResources().getColor(R.color.red));
                 helper.setText(R.id.tv_state, "已解决");
+                helper.getView(R.id.tv_state).setOnClickListener(null);
+                helper.getView(R.id.tv_state).setClickable(false);
             } else if (item.getState() == 2) {
                 helper.setGone(R.id.tv_state, false);
                 helper.setText(R.id.tv_room_type, "正常");
