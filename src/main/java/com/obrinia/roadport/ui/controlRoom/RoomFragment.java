@@ -77,6 +77,8 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
     private int pages = 0;
     private int pageNum = 1;
     private boolean isRefresh = false;
+    /** A load-more request is out; basicFailure also hears of failed downloads. */
+    private boolean isLoadingMore = false;
     private View notDataView;
     private Integer state;
     private boolean isVisible;
@@ -165,15 +167,15 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
                 // Request code 2000 is shared with the solution screen so that either result
                 // triggers a reload from page one in onActivityResult.
                 startActivityForResult(new Intent(getContext(), ControlRoomDetailActivity.class)
-                        .putExtra("type", mTemp.get(position).getState())
-                        .putExtra("id", mTemp.get(position).getId()), 2000);
+                        .putExtra("type", mAdapter.getData().get(position).getState())
+                        .putExtra("id", mAdapter.getData().get(position).getId()), 2000);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 startActivityForResult(new Intent(getActivity(), RoomSolutionActivity.class)
-                        .putExtra("id", mTemp.get(position).getId()), 2000);
+                        .putExtra("id", mAdapter.getData().get(position).getId()), 2000);
             }
         });
     }
@@ -199,6 +201,10 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
 
     @Override
     public void listSuccess(ControlRoomListResponse model) {
+        if (mRecyclerView == null) {
+            return;
+        }
+        isLoadingMore = false;
         // An empty page clears the whole list even during load-more, so an empty later page also
         // wipes the rows already shown.
         if (model.getData().getData() == null || model.getData().getData().isEmpty()) {
@@ -207,13 +213,12 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
         } else {
             // Clearing mTemp also empties the adapter's list when the adapter still holds this
             // same list instance, as it does after initRecycleView or setNewData.
-            if (mTemp != null) {
+            if (mTemp != null && isRefresh) {
                 mTemp.clear();
             }
             pages = model.getData().getPages();
             // mTemp is replaced by the response's own list, so item clicks read positions from the
-            // latest page only. After a load-more, a position past the first page can fall outside
-            // it.
+            // adapter's data, which holds every loaded page.
             mTemp = model.getData().getData();
             if (isRefresh) {
                 mAdapter.setNewData(mTemp);
@@ -235,6 +240,7 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
             pageNum++;
             isRefresh = false;
             if (pageNum <= pages) {
+                isLoadingMore = true;
                 queryData();
             } else {
                 mAdapter.loadMoreEnd(true);
@@ -266,6 +272,11 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
 
     @Override
     public void basicFailure(String message) {
+        if (isLoadingMore) {
+            isLoadingMore = false;
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     //订阅方法，当接收到事件的时候，会调用该方法
@@ -304,6 +315,7 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
             // mPresenter is null until initVariables runs, so a hint delivered before that is
             // dropped rather than sent as a query.
             if (mPresenter != null) {
+                pageNum = 1;
                 isRefresh = true;
                 queryData();
             }

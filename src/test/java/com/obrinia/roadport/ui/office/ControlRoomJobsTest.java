@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -54,6 +55,31 @@ public class ControlRoomJobsTest {
         assertEquals("异常", ((TabLayout) room.findViewById(R.id.tabLayout)).getTabAt(2).getText());
         String abnormal = tab(room, 2);
         assertTrue(abnormal, abnormal.contains("2025-06-11 08:00") && abnormal.contains("已解决") && !abnormal.contains("2025-06-09"));
+    }
+
+    @Test
+    public void loadMoreKeepsTheFirstPageAndARowOpensItsOwnRecord() {
+        for (int i = 1; i <= 20; i++) {
+            JsonObject record = new JsonObject();
+            record.addProperty("state", 2);
+            record.addProperty("formName", "交接班记录" + i);
+            BackendServer.insert("controlRooms", record);
+        }
+        Ui.signIn(Ui.ENTERPRISE_PHONE);
+        ControlRoomActivity room = Ui.start(ControlRoomActivity.class);
+        tab(room, 0);
+        RecyclerView rows = room.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv_content);
+        assertEquals(20, rows.getAdapter().getItemCount());
+        rows.scrollBy(0, 100000);
+        Office.later(600);
+        Ui.waitFor(() -> rows.getAdapter().getItemCount() != 20);
+        assertEquals(23, rows.getAdapter().getItemCount());
+
+        rows.scrollToPosition(0);
+        Ui.settle(room);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detail = shadowOf(room).getNextStartedActivity();
+        assertEquals(BackendServer.records("controlRooms").get(0).get("id").getAsInt(), detail.getIntExtra("id", 0));
     }
 
     @Test
