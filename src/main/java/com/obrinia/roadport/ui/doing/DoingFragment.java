@@ -113,6 +113,7 @@ public class DoingFragment extends AbstractMutualBaseFragment implements SwipeRe
         mRecyclerView.post(() -> {
             if (data != null) {
                 data.clear();
+                mAdapter.notifyDataSetChanged();
             }
             pageNum = 1;
             isRefresh = true;
@@ -182,6 +183,10 @@ public class DoingFragment extends AbstractMutualBaseFragment implements SwipeRe
     @Override
     public void basicFailure(String msg) {
         DtLog.showMessage(getActivity(),msg);
+        if (!isRefresh && pageNum > 1 && mAdapter != null) {
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
