@@ -112,8 +112,8 @@ public class DoingRegisterActivity extends MutualBaseActivity implements ActionC
     public void actionCenterApply(ActionCenterApplyResponse response) {
         if (response.getData().getSize() > 0) {
             pages = response.getData().getPages();
-            // The data field is replaced by each page's list, so the clear in onRefresh only
-            // empties the most recent page list.
+            // The data field is replaced by each page's list; onRefresh empties it and tells the
+            // adapter, which may hold that same list.
             data = response.getData().getData();
             if (isRefresh) {
                 mAdapter.setNewData(data);
@@ -133,6 +133,10 @@ public class DoingRegisterActivity extends MutualBaseActivity implements ActionC
     @Override
     public void basicFailure(String msg) {
         DtLog.showMessage(this, msg);
+        if (pageNum > 1) {
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -143,6 +147,7 @@ public class DoingRegisterActivity extends MutualBaseActivity implements ActionC
         recyclerView.post(() -> {
             if (data != null) {
                 data.clear();
+                mAdapter.notifyDataSetChanged();
             }
             pageNum = 1;
             isRefresh = true;
