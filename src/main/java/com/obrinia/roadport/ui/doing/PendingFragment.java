@@ -146,10 +146,17 @@ public class PendingFragment extends AbstractMutualBaseFragment implements Swipe
     @Override
     public void basicFailure(String message) {
         DtLog.showMessage(getActivity(), message);
+        if (pageNum > 1) {
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void onListSuccess(ActivityApprovalReponse response) {
+        if (mRefreshLayout == null) {
+            return;
+        }
         if (response != null && response.getData() != null) {
             totalPage = response.getData().getPages();
             mRefreshLayout.setRefreshing(false);
