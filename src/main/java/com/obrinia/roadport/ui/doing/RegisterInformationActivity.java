@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -196,8 +197,9 @@ public class RegisterInformationActivity extends MutualBaseActivity implements A
         views.clear();
         responseList.clear();
         responseList.addAll(response.getData().getApplyName());
-        // One input row per field; fields named exactly 手机号 or 身份证 get numeric input and an 11 or
-        // 18 character limit, the rest stay plain text.
+        // One input row per field; a field named exactly 手机号 gets phone input and an 11 character
+        // limit, one named exactly 身份证 gets text input and an 18 character limit, the rest stay
+        // plain text.
         for (int i = 0; i < response.getData().getApplyName().size(); i++) {
             ActionCenterHangUpRequest.RecordContentVosBean vosBean = new ActionCenterHangUpRequest.RecordContentVosBean();
             vosBean.setApplyTypeId(response.getData().getApplyName().get(i).getApplyTypeId());
@@ -208,7 +210,7 @@ public class RegisterInformationActivity extends MutualBaseActivity implements A
                 ((EditText) view.findViewById(R.id.et_content)).setInputType(3);
                 ((EditText) view.findViewById(R.id.et_content)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
             } else if (TextUtils.equals(response.getData().getApplyName().get(i).getApplyTypeName(), "身份证")) {
-                ((EditText) view.findViewById(R.id.et_content)).setInputType(2);
+                ((EditText) view.findViewById(R.id.et_content)).setInputType(InputType.TYPE_CLASS_TEXT);
                 ((EditText) view.findViewById(R.id.et_content)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(18)});
             }
             ((EditText) view.findViewById(R.id.et_content)).setHint(getResources().getString(R.string.please_input));
