@@ -90,7 +90,7 @@ public class EmergencyDetailActivity extends MutualBaseActivity implements Emerg
     public void emergencySuccess(EmergencyResponse result) {
         datas = result;
         // The plan content is HTML and is loaded as page data. getData() must not be null here.
-        wvEmergency.loadData(datas.getData().getPlanContent(), "text/html", "utf-8");
+        wvEmergency.loadDataWithBaseURL(null, datas.getData().getPlanContent(), "text/html", "utf-8", null);
         imgReset();
     }
 
