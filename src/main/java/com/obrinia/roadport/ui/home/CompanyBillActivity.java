@@ -158,7 +158,10 @@ public class CompanyBillActivity extends MutualBaseActivity implements BillAppLi
 
     @Override
     public void basicFailure(String msg) {
-
+        if (!isRefresh && pageNum > 1) {
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
@@ -193,6 +196,7 @@ public class CompanyBillActivity extends MutualBaseActivity implements BillAppLi
         recyclerView.post(() -> {
             if (data != null) {
                 data.clear();
+                mAdapter.notifyDataSetChanged();
             }
             pageNum = 1;
             isRefresh = true;
