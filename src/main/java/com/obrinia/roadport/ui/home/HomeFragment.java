@@ -198,14 +198,15 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
         mRecyclerView.setAdapter(gridAdapter);
         // The grid click handler switches on position, so the order of these five entries must
         // match the cases below.
+        seriviceResponses.clear();
         seriviceResponses.add(new SeriviceResponse(0, R.mipmap.ic_mine_list_stall_n, "货车预约"));
         seriviceResponses.add(new SeriviceResponse(0, R.mipmap.ic_mine_list_path_n, "经营路线"));
         seriviceResponses.add(new SeriviceResponse(0, R.mipmap.ic_mine_list_contact_n, "园区通讯录"));
         seriviceResponses.add(new SeriviceResponse(0, R.mipmap.ic_mine_list_action_n, "活动中心"));
         seriviceResponses.add(new SeriviceResponse(0, R.mipmap.ic_mine_list_message_n, "客服中心"));
 
-        // initData adds to seriviceResponses each time it runs, so a second call in the same
-        // fragment would list the services twice.
+        // initData clears seriviceResponses before adding, so a second call in the same
+        // fragment lists each service once.
         gridAdapter.setNewData(seriviceResponses);
         gridAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -315,6 +316,9 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
 
     @Override
     public void onBannerSuccess(BannerListResponse response) {
+        if (mBanner == null) {
+            return;
+        }
         if (response.getData() != null) {
             bannerList = response.getData();
             // The title list is reused and cleared so titles match bannerList one to one, in the
@@ -373,10 +377,11 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
     @Override
     public void onHomeMsgSuccess(NotifyAppNewsResponse response) {
         View view;
-        // The null check covers removal only; addView below still assumes marqueeView is bound.
-        if (marqueeView != null) {
-            marqueeView.removeAllViews();
+        // Nothing is shown once the views are unbound.
+        if (marqueeView == null) {
+            return;
         }
+        marqueeView.removeAllViews();
         // A null response or data shows the default welcome line, so the marquee never stays
         // empty.
         if (response != null && response.getData() != null) {
