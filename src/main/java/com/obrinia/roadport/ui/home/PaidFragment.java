@@ -155,6 +155,9 @@ public class PaidFragment extends AbstractMutualBaseFragment implements FeeAppLi
 
     @Override
     public void onListSuccess(FeeAppListResponse result) {
+        if (mRefreshLayout == null) {
+            return;
+        }
         if (result != null && result.getData() != null) {
             totalPage = result.getData().getPages();
             mRefreshLayout.setRefreshing(false);
