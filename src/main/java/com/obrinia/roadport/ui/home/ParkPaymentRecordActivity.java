@@ -236,5 +236,12 @@ public class ParkPaymentRecordActivity extends MutualBaseActivity implements
     @Override
     public void basicFailure(String message) {
         DtLog.showMessage(activity, message);
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        adapter.setEnableLoadMore(true);
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 }
