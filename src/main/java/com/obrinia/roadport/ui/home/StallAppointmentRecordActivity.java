@@ -215,6 +215,14 @@ public class StallAppointmentRecordActivity extends MutualBaseActivity implement
     @Override
     public void basicFailure(String message) {
         DtLog.showMessage(activity, message);
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        if (page > 1) {
+            page--;
+            stallAppointmentRecordAdapter.loadMoreFail();
+        } else {
+            stallAppointmentRecordAdapter.setEnableLoadMore(true);
+        }
     }
 
     @Override
