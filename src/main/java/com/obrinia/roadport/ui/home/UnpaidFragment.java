@@ -159,6 +159,9 @@ public class UnpaidFragment extends AbstractMutualBaseFragment implements FeeApp
 
     @Override
     public void onListSuccess(FeeAppListResponse feeAppListResponse) {
+        if (mRefreshLayout == null) {
+            return;
+        }
 
         // A null response or null data shows the empty view and leaves the old list contents in
         // place.
