@@ -264,5 +264,13 @@ public class WeightAppointmentRecordActivity extends MutualBaseActivity  impleme
     @Override
     public void basicFailure(String errorMessage) {
         DtLog.showMessage(activity,errorMessage);
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        if (page > 1) {
+            page -= 1;
+            adapter.loadMoreFail();
+        } else {
+            adapter.setEnableLoadMore(true);
+        }
     }
 }
