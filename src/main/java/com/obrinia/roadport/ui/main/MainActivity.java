@@ -38,7 +38,12 @@ public class MainActivity extends MutualBaseActivity {
         super.initView(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        fragments = new Fragment[]{HomeFragment.newInstance(), ServiceFragment.newInstance(), MineFragment.newInstance()};
+        Fragment home = getSupportFragmentManager().findFragmentByTag("tab0");
+        Fragment service = getSupportFragmentManager().findFragmentByTag("tab1");
+        Fragment mine = getSupportFragmentManager().findFragmentByTag("tab2");
+        fragments = new Fragment[]{home != null ? home : HomeFragment.newInstance(),
+                service != null ? service : ServiceFragment.newInstance(),
+                mine != null ? mine : MineFragment.newInstance()};
         tabs = new TextView[]{tvTabHome, tvTabService, tvTabMine};
         selectTab(0);
     }
@@ -59,11 +64,17 @@ public class MainActivity extends MutualBaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0) {
             transaction.hide(fragments[current]);
+        } else {
+            for (Fragment fragment : fragments) {
+                if (fragment != fragments[index] && fragment.isAdded()) {
+                    transaction.hide(fragment);
+                }
+            }
         }
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.fl_container, fragments[index]);
+            transaction.add(R.id.fl_container, fragments[index], "tab" + index);
         }
         transaction.commit();
         for (int i = 0; i < tabs.length; i++) {
