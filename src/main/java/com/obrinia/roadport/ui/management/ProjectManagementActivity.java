@@ -218,6 +218,10 @@ public class ProjectManagementActivity extends MutualBaseActivity implements Pro
     @Override
     public void basicFailure(String msg) {
         DtLog.showMessage(activity, msg);
+        if (projectAdapter != null && pageNum > 1) {
+            pageNum--;
+            projectAdapter.loadMoreFail();
+        }
     }
 
     @Override
