@@ -1,5 +1,6 @@
 package com.obrinia.roadport.ui.mine;
 
+import android.content.res.ColorStateList;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
@@ -35,15 +36,17 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotifyAppResponse.DataBe
             helper.getView(R.id.card_view_two).setVisibility(View.GONE);
             helper.getView(R.id.card_view_one).setVisibility(View.VISIBLE);
             TextView stateTv = helper.getView(R.id.state);
+            if (stateTv.getTag(R.id.state) == null) stateTv.setTag(R.id.state, stateTv.getTextColors());
             // getSubscribeState() must be non-null here, because equals is called on it. Any value
             // other than "0" or "1" leaves the recycled state text and color unchanged.
             if (item.getSubscribeState().equals("0")) {
                 stateTv.setText("预约失败");
-                // Only the failure case sets a color. The success case does not reset it, so a
-                // recycled row can keep the failure color.
+                // The failure case sets the failure color. The success case restores the
+                // view's original color.
                 stateTv.setTextColor(mContext.getResources().getColor(R.color.color_FA5555));
             } else if (item.getSubscribeState().equals("1")) {
                 stateTv.setText("预约成功");
+                stateTv.setTextColor((ColorStateList) stateTv.getTag(R.id.state));
             }
         }else if (item.getType() == 2){
             helper.setText(R.id.type_one, "停车场预约 ");
@@ -52,17 +55,20 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotifyAppResponse.DataBe
             helper.getView(R.id.card_view_two).setVisibility(View.GONE);
             helper.getView(R.id.card_view_one).setVisibility(View.VISIBLE);
             TextView stateTv = helper.getView(R.id.state);
+            if (stateTv.getTag(R.id.state) == null) stateTv.setTag(R.id.state, stateTv.getTextColors());
             if (item.getSubscribeState().equals("0")) {
                 stateTv.setText("预约失败");
                 stateTv.setTextColor(mContext.getResources().getColor(R.color.color_FA5555));
             } else if (item.getSubscribeState().equals("1")) {
                 stateTv.setText("预约成功");
+                stateTv.setTextColor((ColorStateList) stateTv.getTag(R.id.state));
             }
         }else if (item.getType() == 3){
             helper.setText(R.id.type_two, "活动审批 ");
             helper.setText(R.id.title, "活动名称：" + item.getTitle());
             helper.setText(R.id.startTime, "活动开始时间： " + item.getStartTime());
             helper.setText(R.id.endTime, "活动结束时间： " +  item.getEndTime());
+            helper.getView(R.id.endTime).setVisibility(View.VISIBLE);
             helper.setText(R.id.approvalState, "您有一个活动待您审批");
             helper.getView(R.id.card_view_one).setVisibility(View.GONE);
             helper.getView(R.id.card_view_two).setVisibility(View.VISIBLE);
@@ -72,8 +78,7 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotifyAppResponse.DataBe
             // For type 4 the startTime view shows the address instead of a time.
             helper.setText(R.id.startTime, "设备地点： " + item.getAddress());
             helper.setText(R.id.endTime, "设备结束时间： " +  item.getEndTime());
-            // endTime is hidden for device rows, but no other branch makes it visible again, so
-            // recycled rows of types 3, 5 and 6 can show it hidden.
+            // endTime is hidden for device rows; types 3, 5 and 6 make it visible again.
             helper.getView(R.id.endTime).setVisibility(View.GONE);
             // A null getProState() throws here. An unknown value leaves approvalState with
             // whatever text the recycled row had.
@@ -94,6 +99,7 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotifyAppResponse.DataBe
             helper.setText(R.id.startTime, item.getBaseContentVo().getParamFirst());
             helper.setText(R.id.endTime, item.getBaseContentVo().getParamTwo());
             helper.setText(R.id.approvalState, "您有一个缴费提醒");
+            helper.getView(R.id.endTime).setVisibility(View.VISIBLE);
             helper.getView(R.id.card_view_one).setVisibility(View.GONE);
             helper.getView(R.id.card_view_two).setVisibility(View.VISIBLE);
         }else if (item.getType() == 6){
@@ -102,6 +108,7 @@ public class NotifyListAdapter extends BaseQuickAdapter<NotifyAppResponse.DataBe
             helper.setText(R.id.startTime, item.getBaseContentVo().getParamFirst());
             helper.setText(R.id.endTime, item.getBaseContentVo().getParamTwo());
             helper.setText(R.id.approvalState, "您有一个余额不足信息");
+            helper.getView(R.id.endTime).setVisibility(View.VISIBLE);
             helper.getView(R.id.card_view_one).setVisibility(View.GONE);
             helper.getView(R.id.card_view_two).setVisibility(View.VISIBLE);
         }
