@@ -125,6 +125,14 @@ public class ParkActivitiesActivity extends MutualBaseActivity implements Addres
     @Override
     public void basicFailure(String errMsg) {
         DtLog.showMessage(activity, errMsg);
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
+        if (page > 1) {
+            page--;
+            activitiesAdapter.loadMoreFail();
+        } else {
+            activitiesAdapter.setEnableLoadMore(true);
+        }
     }
 
     @Override
