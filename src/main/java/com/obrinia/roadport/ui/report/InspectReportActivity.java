@@ -280,7 +280,11 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
 
   @Override
   public void basicFailure(String msg) {
-
+    // A failed load-more gives its page number back so a retry asks for the same page.
+    if (!isRefresh) {
+      pageNum = pageNum - 1;
+      adapter.loadMoreFail();
+    }
   }
 
   /**
@@ -336,6 +340,12 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
     request.setTypeId(typeId);
     request.setPageNum(pageNum);
     mPresenter.inspectList(request);
+  }
+
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
   }
 
   @Override
