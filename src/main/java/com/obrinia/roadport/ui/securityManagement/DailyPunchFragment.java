@@ -103,6 +103,7 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
     private int range;
     private int state;
     private boolean isVisible;
+    private boolean inRange;
 
 
     public DailyPunchFragment() {
@@ -217,10 +218,12 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 }
                 break;
             case R.id.ll_punch_card:
-                // A punch is sent only after onSuccess has filled both the point and the date.
-                // Position alone does not block it, because range is shown but never checked here.
+                // A punch is sent only after onSuccess has filled both the point and the date,
+                // and only while the last location fix is inside range.
                 if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)) {
-                    if(!TextUtils.isEmpty(cuurentDates)) {
+                    if(!inRange){
+                        DtLog.showMessage(getActivity(),"您未进入打卡范围内");
+                    }else if(!TextUtils.isEmpty(cuurentDates)) {
                         SecurityAppAddRequest addRequest = new SecurityAppAddRequest();
                         addRequest.setLatitude(latitude + "," + longitude);
                         addRequest.setState(state);
@@ -234,7 +237,9 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 break;
             case R.id.ll_punch_after_work:
                 if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)) {
-                    if(!TextUtils.isEmpty(cuurentDates)) {
+                    if(!inRange){
+                        DtLog.showMessage(getActivity(),"您未进入打卡范围内");
+                    }else if(!TextUtils.isEmpty(cuurentDates)) {
                         SecurityAppUpdateRequest request = new SecurityAppUpdateRequest();
                         offWorkPunchTime = TimeConversion();
                         request.setDownTime(cuurentDates + " " + offWorkPunchTime);
@@ -350,12 +355,11 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 longitude = latitudeAndLongitude.split(",")[1];
             }
             // The server clock is trusted over the device: a device running more than 30 s behind
-            // the server closes the screen. Only a slow device is caught; a device ahead of the
-            // server gives a negative difference and passes.
+            // or ahead of the server closes the screen.
             serviceTime = dataBean.getTime();
             // Example: server time 1,000,040,000 ms and device time 1,000,000,000 ms give a 40,000
             // ms difference, above 30,000, so the activity finishes.
-            if(serviceTime-System.currentTimeMillis()>30*1000){
+            if(Math.abs(serviceTime-System.currentTimeMillis())>30*1000){
                 DtLog.showMessage(getActivity(),"当前时间和服务器时间不符，请重新设置系统时间");
                 getActivity().finish();
             }
@@ -461,7 +465,8 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                     // The check is strict: a distance exactly equal to range counts as outside.
                     // BigDecimal is built from the float distance, so its full binary value is
                     // compared.
-                    if (range1.compareTo(distance1)>0){//在范围内
+                    inRange = range1.compareTo(distance1)>0;
+                    if (inRange){//在范围内
                         tvPunchRange.setText("您已进入打卡范围内");
                         tvPunchRange.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.mipmap.ic_property_right_n,null), null, null, null);
                         tvOffPunchRange.setText("您已进入打卡范围内");

@@ -81,11 +81,14 @@ public class GuardDutyTest {
     }
 
     @Test
-    public void outsideTheRangeTheScreenSaysSo() {
+    public void outsideTheRangeTheScreenSaysSoAndNoPunchIsSent() {
         Duty.position(22.5600, 114.0800);
         SecurityPunchActivity punch = openPunch();
         Duty.position(22.5600, 114.0800);
         assertTrue(Ui.text(punch).contains("您未进入打卡范围内"));
+        Ui.tap(punch, "上班打卡");
+        assertEquals("您未进入打卡范围内", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, punchOf(day(0)));
     }
 
     @Test
