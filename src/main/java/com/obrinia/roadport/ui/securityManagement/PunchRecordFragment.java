@@ -306,6 +306,7 @@ public class PunchRecordFragment extends AbstractMutualBaseFragment implements
             }
             // Records are matched on the day number alone, so dataBeans must hold only the month
             // being shown; with several records for the same day, the last one wins.
+            boolean matched = false;
             for (int i = 0; i < dataBeans.size(); i++) {
                 String date = dataBeans.get(i).getDates();
                 int indexOf = date.indexOf("-");
@@ -317,6 +318,7 @@ public class PunchRecordFragment extends AbstractMutualBaseFragment implements
                         // Integer.valueOf throws NumberFormatException if the day part is not
                         // numeric.
                         if (Integer.valueOf(day) == calendar.getDay()) {
+                            matched = true;
                             tvWorkingHours.setText("上班时间：" + dataBeans.get(i).getDates() + " " + dataBeans.get(i).getUpTime());
                             tvAfterWorkTime.setText("下班时间：" + dataBeans.get(i).getDates() + " " + dataBeans.get(i).getDownTime());
                             tvRemarks.setText(dataBeans.get(i).getNote());
@@ -353,6 +355,9 @@ public class PunchRecordFragment extends AbstractMutualBaseFragment implements
                         }
                     }
                 }
+            }
+            if (!matched) {
+                llRemarkView.setVisibility(View.GONE);
             }
         } else {
             // With no record list loaded, the remark panel stays hidden for every date.
