@@ -146,10 +146,17 @@ public class ApprovedFragment extends AbstractMutualBaseFragment implements Swip
     @Override
     public void basicFailure(String error) {
         DtLog.showMessage(getActivity(), error);
+        if (pageNum > 1) {
+            pageNum--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     @Override
     public void onListSuccess(ActivityApprovalReponse data) {
+        if (mRefreshLayout == null) {
+            return;
+        }
         // A missing body or payload shows the empty view and keeps totalPage and the list
         // unchanged.
         if(data == null || data.getData() == null){
