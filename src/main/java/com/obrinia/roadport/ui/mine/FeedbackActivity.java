@@ -101,4 +101,13 @@ public class FeedbackActivity extends MutualBaseActivity implements Undistribute
         }
         mAdapter.loadMoreComplete();
     }
+
+    @Override
+    public void basicFailure(String msg) {
+        super.basicFailure(msg);
+        if (page > 1) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
+    }
 }
