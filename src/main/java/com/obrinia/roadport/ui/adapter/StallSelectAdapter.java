@@ -33,6 +33,8 @@ public class StallSelectAdapter extends BaseQuickAdapter<StallSubscribeResponse.
             rl_address.setFocusable(false);
             icon.setVisibility(View.GONE);
         } else if (item.getState() == 1) {
+            rl_address.setClickable(true);
+            rl_address.setFocusable(true);
             if (item.isIscheck()) {
                 rl_address.setBackgroundResource(R.drawable.selector_blue);
                 icon.setVisibility(View.VISIBLE);
