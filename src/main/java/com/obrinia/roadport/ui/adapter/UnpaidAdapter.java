@@ -35,9 +35,12 @@ public class UnpaidAdapter extends BaseQuickAdapter<FeeAppListResponse.DataBeanX
         helper.setText(R.id.tv_rules_data, String.format(mContext.getString(R.string.str_rules), item.getNumber(), item.getNumberAfter()));
         helper.setText(R.id.tv_unitPrice, String.format(mContext.getString(R.string.str_unitPrice), item.getUnitPrice()));
         LinearLayout ll_bill_rules = helper.getView(R.id.ll_bill_rules);
-        // The tag records the collapse state and is reset to 1 on every bind. So after recycling,
-        // the first tap always collapses, whatever the rules text currently shows.
+        // The tag records the collapse state; every bind resets it to 1 and shows the rules text
+        // to match, so a recycled row's first tap collapses it.
         ll_bill_rules.setTag(1);
+        helper.setTextColor(R.id.tv_bill_rules, ContextCompat.getColor(mContext, R.color.color_007aff));
+        helper.setImageResource(R.id.iv_list_up_down, R.mipmap.ic_list_up_s);
+        helper.setGone(R.id.tv_rules_data, true);
         //规则的点击
         ll_bill_rules.setOnClickListener(new View.OnClickListener() {
             @Override
