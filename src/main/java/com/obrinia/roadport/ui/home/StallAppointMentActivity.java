@@ -525,12 +525,13 @@ public class StallAppointMentActivity extends MutualBaseActivity implements Stal
                             mTvNumber[StallAppointMentActivity.this.pos - 1].setText("");
                             statusNorMalControl();
                             mTvNumber[StallAppointMentActivity.this.pos - 1].setSelected(true);
+                            StallAppointMentActivity.this.pos--;
                         } else {
                             mTvNumber[StallAppointMentActivity.this.pos].setText("");
                             statusNorMalControl();
                             mTvNumber[StallAppointMentActivity.this.pos].setSelected(true);
+                            inputComplete = true;
                         }
-                        StallAppointMentActivity.this.pos--;
                     } else {
                         statusNorMalControl();
                         mTvNumber[0].setText("");
@@ -598,12 +599,13 @@ public class StallAppointMentActivity extends MutualBaseActivity implements Stal
                             mTvEndNumber[StallAppointMentActivity.this.endpos - 1].setText("");
                             statusEndNorMalControl();
                             mTvEndNumber[StallAppointMentActivity.this.endpos - 1].setSelected(true);
+                            StallAppointMentActivity.this.endpos--;
                         } else {
                             mTvEndNumber[StallAppointMentActivity.this.endpos].setText("");
                             statusEndNorMalControl();
                             mTvEndNumber[StallAppointMentActivity.this.endpos].setSelected(true);
+                            endInputComplete = true;
                         }
-                        StallAppointMentActivity.this.endpos--;
 
                     } else {
                         statusEndNorMalControl();

@@ -60,17 +60,18 @@ public class AppointmentTest {
         Ui.settle(screen);
     }
 
-    /** Presses the keys of the plate keyboard that the screen shows, one after another. */
+    /** Presses the keys of the plate keyboard that the screen shows, one after another; '<' is its delete key. */
     private static void press(Activity screen, String keys) throws Exception {
         KeyboardView keyboard = screen.findViewById(R.id.keyboard_view);
         Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
         listener.setAccessible(true);
-        for (char c : keys.toCharArray()) {
+        for (char label : keys.toCharArray()) {
+            int c = label == '<' ? Keyboard.KEYCODE_DELETE : label;
             boolean shown = false;
             for (Keyboard.Key key : keyboard.getKeyboard().getKeys()) {
                 shown |= key.codes[0] == c;
             }
-            assertTrue("no key " + c, shown && keyboard.isShown());
+            assertTrue("no key " + label, shown && keyboard.isShown());
             ((KeyboardView.OnKeyboardActionListener) listener.invoke(keyboard)).onKey(c, new int[]{c});
             Ui.settle(screen);
         }
@@ -123,6 +124,16 @@ public class AppointmentTest {
         assertTrue(Ui.text(opened).contains("已取消"));
         assertFalse(Ui.text(opened).contains("取消预约"));
         assertEquals(5, stored.get("approvalState").getAsInt());
+    }
+
+    @Test
+    public void aTappedPlateCellThatIsClearedTakesTheNextKey() throws Exception {
+        StallAppointMentActivity booking = open("档口预约", StallAppointMentActivity.class);
+        click(booking, R.id.tv_input_1);
+        press(booking, "粤A88888");
+        click(booking, R.id.tv_input_3);
+        press(booking, "<B");
+        assertEquals("粤AB8888", ((EditText) booking.findViewById(R.id.et_number_plate)).getText().toString());
     }
 
     @Test
