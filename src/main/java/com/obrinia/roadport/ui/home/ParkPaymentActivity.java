@@ -316,15 +316,16 @@ public class ParkPaymentActivity extends MutualBaseActivity {
                             mTvNumber[ParkPaymentActivity.this.pos - 1].setText("");
                             statusNorMalControl();
                             mTvNumber[ParkPaymentActivity.this.pos - 1].setSelected(true);
-                        } else {//表示不是最后一位，pos需要减一
+                            // Example: after writing index 2 (pos 3, inputComplete true), a delete
+                            // clears index 2 and pos becomes 2. Two more deletes clear indexes 1
+                            // and 0.
+                            ParkPaymentActivity.this.pos--;
+                        } else {//表示不是最后一位，清空所选的一位，pos不变
                             mTvNumber[ParkPaymentActivity.this.pos].setText("");
                             statusNorMalControl();
                             mTvNumber[ParkPaymentActivity.this.pos].setSelected(true);
+                            inputComplete = true;
                         }
-                        // Example: after writing index 2 (pos 3, inputComplete true), a delete
-                        // clears index 2 and pos becomes 2. Two more deletes clear indexes 1 and
-                        // 0.
-                        ParkPaymentActivity.this.pos--;
 
                     } else {//清空第一位，pos从新定位到第一位，重新弹出键盘
                         statusNorMalControl();
