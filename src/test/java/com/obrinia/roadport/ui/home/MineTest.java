@@ -1,4 +1,4 @@
-package com.obrinia.roadport.ui.home8;
+package com.obrinia.roadport.ui.home;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
