@@ -68,8 +68,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         if (parent != null) {
             ((ViewGroup) parent).removeView(view);
         }
-        // -1 is MATCH_PARENT for both width and height, so the photo fills the page.
-        container.addView(view, -1, -1);
+        container.addView(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return view;
     }
 

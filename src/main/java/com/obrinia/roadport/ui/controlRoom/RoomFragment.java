@@ -358,7 +358,7 @@ public class RoomFragment extends AbstractMutualBaseFragment implements ControlR
                                         intent.addCategory(Intent.CATEGORY_DEFAULT);
                                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         Uri uri;
-                                        if (Build.VERSION.SDK_INT >= 24) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                             // setFlags replaces NEW_TASK, which was added above,
                                             // so only the read-grant flag is left on API 24 and
                                             // later.

@@ -145,9 +145,9 @@ public class FeePaymentActivity extends MutualBaseActivity{
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setColors(ContextCompat.getColor(Objects.requireNonNull(activity), R.color.color_007aff));
-                // Mode 1 sets the line to the fixed width given below, 20dp, instead of stretching
-                // it to the title.
-                linePagerIndicator.setMode(1);
+                // Wrap-content mode sizes the line to the title; the 20dp width below applies only
+                // in exact mode.
+                linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                 linePagerIndicator.setLineWidth(UIUtil.dip2px(context, 20));
                 linePagerIndicator.setLineHeight(UIUtil.dip2px(getApplicationContext(), 2));
                 linePagerIndicator.setYOffset(UIUtil.dip2px(context, 10));

@@ -134,8 +134,7 @@ public class UserCenterEditActivity extends MutualBaseActivity implements AppUse
         // name from this store.
         UserLocalData.getInstance(this).setName(etName.getText().toString().trim());
         Intent intent = new Intent();
-        // -1 is Activity.RESULT_OK, which the caller checks before reloading.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 

@@ -36,6 +36,7 @@ import cn.com.zenvifen.repository.datasource.local.UserLocalData;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obrinia.common.util.DtLog;
 import com.obrinia.roadport.MainApplication;
@@ -399,7 +400,7 @@ public class CustomerServiceActivity extends MutualBaseActivity implements Undis
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // 图片选择结果回调
-                if (requestCode == 188) {
+                if (requestCode == PictureConfig.CHOOSE_REQUEST) {
 
                     // The picker returns the whole selection, so both lists are rebuilt from it
                     // instead of being appended to.

@@ -28,6 +28,7 @@ import cn.com.zenvifen.repository.datasource.local.UserLocalData;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obrinia.common.util.DtLog;
 import com.obrinia.roadport.R;
@@ -236,7 +237,7 @@ public class InspectReportUploadActivity extends MutualBaseActivity implements U
 
         if (resultCode == RESULT_OK && data != null) {
             // picture selection result
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
                 if (localMedia != null && localMedia.size() > 0) {
                     // A new selection replaces the old one and does not add to it; an empty result

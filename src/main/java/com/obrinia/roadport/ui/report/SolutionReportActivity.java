@@ -24,6 +24,7 @@ import cn.com.zenvifen.repository.Injection;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.obrinia.common.util.DtLog;
 import com.obrinia.roadport.R;
@@ -122,7 +123,7 @@ public class SolutionReportActivity extends MutualBaseActivity implements Upload
                 break;
             case R.id.rl_business_license:
                 // 3 is passed with the current selection; the result arrives in onActivityResult
-                // under request code 188.
+                // under PictureConfig.CHOOSE_REQUEST.
                 PhotoManager.selectAndTakePicture(this, temp, 3);
                 break;
             default:
@@ -180,7 +181,7 @@ public class SolutionReportActivity extends MutualBaseActivity implements Upload
         }
         List<LocalMedia> selectList;
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 // An empty result keeps the previous photos rather than clearing them.
