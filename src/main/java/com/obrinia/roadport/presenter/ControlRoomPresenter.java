@@ -65,12 +65,12 @@ public class ControlRoomPresenter extends BasePresenter {
     }
 
     /**
-     * Loads control room detail for the given region id; the id is passed through unchanged,
+     * Loads the control room record with the given id; the id is passed through unchanged,
      * including null.
      */
-    public void controlRoomApp(Integer RegionId) {
+    public void controlRoomApp(Integer id) {
         listener.showLoadingProgress();
-        Subscription subscription = userRepository.controlRoomApp(RegionId).observeOn(AndroidSchedulers.mainThread())
+        Subscription subscription = userRepository.controlRoomApp(id).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<ControlRoomDetailResponse>() {
                     @Override
                     public void onCompleted() {

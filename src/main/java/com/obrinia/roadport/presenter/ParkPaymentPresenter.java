@@ -62,11 +62,12 @@ public class ParkPaymentPresenter extends BasePresenter {
     }
 
     /**
-     * The id is passed to the repository unchanged; no check for null or empty is made here.
+     * The licence plate is passed to the repository unchanged; no check for null or empty is made
+     * here.
      */
-    public void getParkOrderAppMessage(String id) {
+    public void getParkOrderAppMessage(String license) {
         listener.showLoadingProgress();
-        Subscription subscription = userRepository.getParkOrderAppMessage(id)
+        Subscription subscription = userRepository.getParkOrderAppMessage(license)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractCustomSubscriber<PartOrderAppMessageResponse>() {
                     @Override

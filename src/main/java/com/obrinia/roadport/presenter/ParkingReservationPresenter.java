@@ -46,8 +46,8 @@ public class ParkingReservationPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(PartAppointMentInfoResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(PartAppointMentInfoResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override
@@ -78,8 +78,8 @@ public class ParkingReservationPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(NormalResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(NormalResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override
@@ -110,8 +110,8 @@ public class ParkingReservationPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(NormalResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(NormalResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override
@@ -142,8 +142,8 @@ public class ParkingReservationPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(StallAppointmentRecordResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(StallAppointmentRecordResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override
@@ -178,8 +178,8 @@ public class ParkingReservationPresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onNext(StallAppointmentDetailResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onNext(StallAppointmentDetailResponse response) {
+                                listener.onSuccess(response);
                             }
                         });
         mSubscriptions.add(subscription);

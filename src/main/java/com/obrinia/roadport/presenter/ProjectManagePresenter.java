@@ -46,8 +46,8 @@ public class ProjectManagePresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(ProjectManageResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(ProjectManageResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override
@@ -79,8 +79,8 @@ public class ProjectManagePresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(ProjectManageDetailsResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(ProjectManageDetailsResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override
@@ -111,8 +111,8 @@ public class ProjectManagePresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(NormalResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(NormalResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override
@@ -143,8 +143,8 @@ public class ProjectManagePresenter extends BasePresenter {
                             }
 
                             @Override
-                            public void onCustomNext(NormalResponse applyRefundResponse) {
-                                listener.onSuccess(applyRefundResponse);
+                            public void onCustomNext(NormalResponse response) {
+                                listener.onSuccess(response);
                             }
 
                             @Override

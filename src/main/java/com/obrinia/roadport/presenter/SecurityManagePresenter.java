@@ -81,12 +81,11 @@ public class SecurityManagePresenter extends BasePresenter {
     /**
      * 执勤记录列表
      */
-    public void securityAppList(String index) {
-        // index is passed to the repository unchanged and may select which page of records to
-        // load. Each call starts a separate request; an earlier one still in flight is not
-        // cancelled.
+    public void securityAppList(String month) {
+        // month ("yyyy-MM") is passed to the repository unchanged. Each call starts a separate
+        // request; an earlier one still in flight is not cancelled.
         listener.showLoadingProgress();
-        Subscription subscription = userRepository.securityAppList(index)
+        Subscription subscription = userRepository.securityAppList(month)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractCustomSubscriber<PunchRecordListResponse>() {
                     @Override

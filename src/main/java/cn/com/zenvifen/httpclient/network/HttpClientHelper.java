@@ -232,12 +232,11 @@ public class HttpClientHelper {
         return helper.map(changePassword);
     }
 
-    public Observable<SmsResponse> getSmsCode(String smsCode) {
-        // The local name is a copy of the one in changePassword, but this holds the SMS-code call.
-        Observable<SmsResponse> changePassword = service.getSmsCode(smsCode);
+    public Observable<SmsResponse> getSmsCode(String mobile) {
+        Observable<SmsResponse> response = service.getSmsCode(mobile);
         MagicBoxObservableCallHelper<SmsResponse> helper =
                 new MagicBoxObservableCallHelper<>();
-        return helper.map(changePassword);
+        return helper.map(response);
     }
 
     /**
@@ -370,8 +369,8 @@ public class HttpClientHelper {
         return helper.map(response);
     }
 
-    public Observable<PartOrderAppMessageResponse> getParkOrderAppMessage(String id) {
-        Observable<PartOrderAppMessageResponse> response = service.getParkOrderAppMessage(id);
+    public Observable<PartOrderAppMessageResponse> getParkOrderAppMessage(String license) {
+        Observable<PartOrderAppMessageResponse> response = service.getParkOrderAppMessage(license);
         MagicBoxObservableCallHelper<PartOrderAppMessageResponse> helper =
                 new MagicBoxObservableCallHelper<>();
         return helper.map(response);
@@ -882,10 +881,10 @@ public class HttpClientHelper {
     }
 
     /**
-     * Forwards the schedule record id string unchanged.
+     * Forwards the month ("yyyy-MM") unchanged.
      */
-    public Observable<PunchRecordListResponse> securityAppList(String scheduleRecordId) {
-        Observable<PunchRecordListResponse> response = service.securityAppList(scheduleRecordId);
+    public Observable<PunchRecordListResponse> securityAppList(String month) {
+        Observable<PunchRecordListResponse> response = service.securityAppList(month);
         MagicBoxObservableCallHelper<PunchRecordListResponse> helper =
                 new MagicBoxObservableCallHelper<>();
         return helper.map(response);

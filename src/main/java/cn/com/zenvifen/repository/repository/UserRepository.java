@@ -270,8 +270,8 @@ public class UserRepository {
     }
 
     //停车缴费按钮文字
-    public Observable<PartOrderAppMessageResponse> getParkOrderAppMessage(String id) {
-        return mUserRemoteData.getParkOrderAppMessage(id);
+    public Observable<PartOrderAppMessageResponse> getParkOrderAppMessage(String license) {
+        return mUserRemoteData.getParkOrderAppMessage(license);
     }
 
     //获取停车缴费详情
@@ -558,10 +558,10 @@ public class UserRepository {
 
 
     //添加巡检计划详情
-    public Observable<ControlRoomDetailResponse> controlRoomApp(Integer intSpectRequest){
+    public Observable<ControlRoomDetailResponse> controlRoomApp(Integer id){
         // The boxed Integer id is passed on as is, so a null reaches the remote source without any
         // check here.
-        return mUserRemoteData.controlRoomApp(intSpectRequest);
+        return mUserRemoteData.controlRoomApp(id);
     }
 
     //工区下拉
@@ -643,8 +643,8 @@ public class UserRepository {
     }
 
     //打卡记录列表（门岗巡检）
-    public Observable<PunchRecordListResponse> securityAppList(String id){
-        return mUserRemoteData.securityAppList(id);
+    public Observable<PunchRecordListResponse> securityAppList(String month){
+        return mUserRemoteData.securityAppList(month);
     }
 
     //门岗巡检-添加打卡记录

@@ -340,10 +340,10 @@ public class AddRoomActivity extends MutualBaseActivity implements ControlRoomLi
     }
 
     @Override
-    public void addRoomSuccess(AddInfoResponse AddInfoResponse) {
+    public void addRoomSuccess(AddInfoResponse response) {
         // A null data flag counts as success, so the screen closes unless the server explicitly
         // returns false.
-        if (AddInfoResponse.isData() == null || AddInfoResponse.isData()) {
+        if (response.isData() == null || response.isData()) {
             setResult(RESULT_OK);
             finish();
         }

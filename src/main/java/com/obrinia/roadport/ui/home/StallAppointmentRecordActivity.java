@@ -78,9 +78,9 @@ public class StallAppointmentRecordActivity extends MutualBaseActivity implement
      * Same as newInstance(Activity) but started for a result under the given request code; this
      * screen itself never calls setResult.
      */
-    public static void newInstance(Activity activity,int ActivityResult) {
+    public static void newInstance(Activity activity,int requestCode) {
         Intent intent = new Intent(activity, StallAppointmentRecordActivity.class);
-        activity.startActivityForResult(intent,ActivityResult);
+        activity.startActivityForResult(intent,requestCode);
     }
 
     @Override

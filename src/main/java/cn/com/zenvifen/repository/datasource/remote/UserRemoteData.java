@@ -148,9 +148,9 @@ public class UserRemoteData {
 
     }
 
-    public Observable<SmsResponse> getSmsCode(String sname) {
+    public Observable<SmsResponse> getSmsCode(String mobile) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getSmsCode(sname);
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getSmsCode(mobile);
 
     }
 
@@ -291,9 +291,9 @@ public class UserRemoteData {
 
     //获取默认车牌号
 
-    public Observable<PartOrderAppMessageResponse> getParkOrderAppMessage(String cinspace_Id) {
+    public Observable<PartOrderAppMessageResponse> getParkOrderAppMessage(String license) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getParkOrderAppMessage(cinspace_Id);
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getParkOrderAppMessage(license);
 
     }
 
@@ -336,8 +336,8 @@ public class UserRemoteData {
         return HttpClientHelper.getInstance("http://app.server.example/api/", context).propertyAppList(request);
     }
 
-    public Observable<PropertyAppDetailResponse> propertyAppDetail(String sToken) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).propertyAppDetail(sToken);
+    public Observable<PropertyAppDetailResponse> propertyAppDetail(String id) {
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).propertyAppDetail(id);
     }
 
     public Observable<NormalResponse> appUser(AppUserRequest request) {
@@ -389,16 +389,16 @@ public class UserRemoteData {
     }
 
 
-    public Observable<ActionCenterTypeResponse> actionCenterType(int sname) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).actionCenterType(sname);
+    public Observable<ActionCenterTypeResponse> actionCenterType(int typeId) {
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).actionCenterType(typeId);
     }
 
     public Observable<StallListResponse> stallList(BaseRequest request) {
         return HttpClientHelper.getInstance("http://app.server.example/api/", context).stallList(request);
     }
 
-    public Observable<StallDetailResponse> stallDetail(int request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).stallDetail(request);
+    public Observable<StallDetailResponse> stallDetail(int stallId) {
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).stallDetail(stallId);
     }
 
     public Observable<BillAppListResponse> billAppList(BaseRequest request) {
@@ -409,8 +409,8 @@ public class UserRemoteData {
         return HttpClientHelper.getInstance("http://app.server.example/api/", context).feeAppList(request);
     }
 
-    public Observable<FeeAppDetailResponse> feeAppDetail(int sToken) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).feeAppDetail(sToken);
+    public Observable<FeeAppDetailResponse> feeAppDetail(int id) {
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).feeAppDetail(id);
     }
 
     public Observable<NotifyAppNewsResponse> notifyAppNews() {
@@ -472,12 +472,12 @@ public class UserRemoteData {
         return HttpClientHelper.getInstance("http://app.server.example/api/", context).applyRecord();
     }
 
-    public Observable<NormalResponse> commitApplyRecord(BusinessApplyRecordDTORequest sToken) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).commitApplyRecord(sToken);
+    public Observable<NormalResponse> commitApplyRecord(BusinessApplyRecordDTORequest request) {
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).commitApplyRecord(request);
     }
 
-    public Observable<ElecListResponse> electList(ElecListRequest rquest) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).electList(rquest);
+    public Observable<ElecListResponse> electList(ElecListRequest request) {
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).electList(request);
     }
 
     public Observable<ElecDetailResponse> electDetail(int id) {
@@ -524,8 +524,8 @@ public class UserRemoteData {
         return HttpClientHelper.getInstance("http://app.server.example/api/", context).controlRoomList(request);
     }
 
-    public Observable<ControlRoomDetailResponse> controlRoomApp(Integer integer) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).controlRoomApp(integer);
+    public Observable<ControlRoomDetailResponse> controlRoomApp(Integer id) {
+        return HttpClientHelper.getInstance("http://app.server.example/api/", context).controlRoomApp(id);
     }
 
     public Observable<DownloadResponse> downLoad() {

@@ -178,7 +178,7 @@ public class ParkRouteFragment extends AbstractMutualBaseFragment implements Swi
 
         });
 
-        List<String> SearchHistory = SearchTools.getSearchHistory(type);
+        List<String> searchHistory = SearchTools.getSearchHistory(type);
         mInflater = LayoutInflater.from(getActivity());
         tagAdapter = new SearchRecordAdapter<String>(getActivity(), searchRecordFlowlayout, SearchTools.getSearchHistory(type)) {
             @SuppressLint("SetTextI18n")
@@ -197,7 +197,7 @@ public class ParkRouteFragment extends AbstractMutualBaseFragment implements Swi
             }
         };
 
-        if (SearchHistory.size() > 0) {
+        if (searchHistory.size() > 0) {
             searchRecordFlowlayout.setVisibility(View.VISIBLE);
             searchTextName.setVisibility(View.GONE);
             imgTalentDeleteAll.setVisibility(View.VISIBLE);
