@@ -77,9 +77,9 @@ public class FeePaymentActivity extends MutualBaseActivity{
 
         listFragments = new ArrayList<>();
         UnpaidFragment unpaidFragment = new UnpaidFragment();//未缴费
-        PaidFragment afterDelFragment = new PaidFragment();//已缴费
+        PaidFragment paidFragment = new PaidFragment();//已缴费
         listFragments.add(unpaidFragment);
-        listFragments.add(afterDelFragment);
+        listFragments.add(paidFragment);
         // The limit of 3 is above the two pages, so both fragments stay alive while the user
         // switches tabs.
         viewPager.setOffscreenPageLimit(3);

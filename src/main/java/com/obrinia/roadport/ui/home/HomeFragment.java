@@ -87,7 +87,7 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
     List<String> bannerTitleList;
     List<NewsAndMessageReponse.DataBeanX.DataBean> dataBeanList;
     List<SeriviceResponse> seriviceResponses = new ArrayList<>();
-    private OptionsPickerView mSelectechanismView;
+    private OptionsPickerView mInstitutionPicker;
     private HomeListAdapter homeActivitiesAdapter;
     /**
      * bindState is read once in initView; a change made later is not seen until the view is
@@ -107,7 +107,7 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
         super.initVariables();
 
         //选择机构
-        mSelectechanismView = new SelectViewCreate(getActivity(), "选择机构", new OnOptionsSelectListener() {
+        mInstitutionPicker = new SelectViewCreate(getActivity(), "选择机构", new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
 
@@ -118,8 +118,8 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
         list.add("小蜜蜂");
         list.add("新天地");
         list.add("绿华童艺");
-        // Raw ArrayList cast only to satisfy setPicker; the picker's select callback does nothing.
-        mSelectechanismView.setPicker((ArrayList) list);
+        // The picker's select callback does nothing.
+        mInstitutionPicker.setPicker(list);
         presenter = new NewsAndMessagePresenter(this, Injection.provideUserRepository(getActivity()));
     }
 

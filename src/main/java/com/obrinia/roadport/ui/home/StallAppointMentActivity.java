@@ -160,8 +160,8 @@ public class StallAppointMentActivity extends MutualBaseActivity implements Stal
         setContentView(R.layout.activity_stall_appoint_ment);
         unbinder = ButterKnife.bind(this);
         initRecyclerView();
-        HangingList.add("是");
-        HangingList.add("否");
+        hangingList.add("是");
+        hangingList.add("否");
         // Cell order in this array defines the character order of the plate string built from it.
         mTvNumber = new TextView[]{
                 tvInput1, tvInput2, tvInput3, tvInput4, tvInput5, tvInput6, tvInput7, tvInput8};
@@ -628,7 +628,7 @@ public class StallAppointMentActivity extends MutualBaseActivity implements Stal
         }
     }
 
-    private List<String> HangingList = new ArrayList<>();
+    private List<String> hangingList = new ArrayList<>();
     private int id;
     private int requestCode = 1;//请求
 
@@ -636,13 +636,13 @@ public class StallAppointMentActivity extends MutualBaseActivity implements Stal
      * 是否挂车
      */
     private void initOptionPicker() {
-        // The picker is rebuilt on every click. It lists the entries of HangingList, filled once
+        // The picker is rebuilt on every click. It lists the entries of hangingList, filled once
         // in initView.
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                tvHanging.setText(HangingList.get(options1));
-                // Index 0 is the first entry of HangingList and shows the trailer-plate row. Any
+                tvHanging.setText(hangingList.get(options1));
+                // Index 0 is the first entry of hangingList and shows the trailer-plate row. Any
                 // other choice hides it, so the completeness check must run again here.
                 if (options1 == 0) {
                     llHangingView.setVisibility(View.VISIBLE);
@@ -663,7 +663,7 @@ public class StallAppointMentActivity extends MutualBaseActivity implements Stal
                     }
                 }).build();
 
-        pvOptions.setPicker(HangingList);//一级选择器
+        pvOptions.setPicker(hangingList);//一级选择器
         Dialog mDialog = pvOptions.getDialog();
         // Full-width, bottom-aligned dialog with zero side margins, so the picker sits at the
         // bottom edge of the screen.

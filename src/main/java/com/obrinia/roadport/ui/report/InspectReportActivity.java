@@ -65,11 +65,11 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
   /**
    * Entries for the left (state) popup; built locally in initPopData.
    */
-  private List<TopTalentApartResponse> topLeftTalentApartResponseLists;
+  private List<TopTalentApartResponse> statusFilterOptions;
   /**
    * Entries for the right (category) popup; filled only once queryTypeSuccess has run.
    */
-  private List<TopTalentApartResponse> topRightTalentApartResponseLists;
+  private List<TopTalentApartResponse> typeFilterOptions;
 
   private ListPopWindow mLeftPopWindow;
   /**
@@ -121,8 +121,8 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
     super.initVariables();
     mTypePresenter = new QueryTypePresenter(this, Injection.provideUserRepository(this));
     mPresenter = new InspectReportPresenter(this, Injection.provideUserRepository(this));
-    topLeftTalentApartResponseLists = new ArrayList<>();
-    topRightTalentApartResponseLists = new ArrayList<>();
+    statusFilterOptions = new ArrayList<>();
+    typeFilterOptions = new ArrayList<>();
   }
 
   /**
@@ -252,28 +252,28 @@ public class InspectReportActivity extends MutualBaseActivity implements ListPop
   }
 
   public void initPopData() {
-    topLeftTalentApartResponseLists.clear();
+    statusFilterOptions.clear();
     // Ids match the report state codes: 1 is solved and 0 is unsolved. -1 stands for all states.
-    topLeftTalentApartResponseLists.add(new TopTalentApartResponse("-1", "全部", true));
-    topLeftTalentApartResponseLists.add(new TopTalentApartResponse("1", "已解决", false));
-    topLeftTalentApartResponseLists.add(new TopTalentApartResponse("0", "未解决", false));
-    mLeftPopWindow = new ListPopWindow(this, topLeftTalentApartResponseLists);
+    statusFilterOptions.add(new TopTalentApartResponse("-1", "全部", true));
+    statusFilterOptions.add(new TopTalentApartResponse("1", "已解决", false));
+    statusFilterOptions.add(new TopTalentApartResponse("0", "未解决", false));
+    mLeftPopWindow = new ListPopWindow(this, statusFilterOptions);
     mLeftPopWindow.setPictureTitleView(mTvLeft);
     mLeftPopWindow.setOnItemSelectedListener(this);
   }
 
   @Override
   public void queryTypeSuccess(QueryTypeResponse data) {
-    topRightTalentApartResponseLists.clear();
+    typeFilterOptions.clear();
     // The "all" entry is added only when categories came back; an empty result gives a popup with
     // no rows.
     if (data.getData() != null && data.getData().size() > 0) {
-      topRightTalentApartResponseLists.add(new TopTalentApartResponse("-1", "全部", true));
+      typeFilterOptions.add(new TopTalentApartResponse("-1", "全部", true));
       for (int i = 0; i < data.getData().size(); i++) {
-        topRightTalentApartResponseLists.add(new TopTalentApartResponse(Integer.toString(data.getData().get(i).getId()), data.getData().get(i).getCategoryName(), false));
+        typeFilterOptions.add(new TopTalentApartResponse(Integer.toString(data.getData().get(i).getId()), data.getData().get(i).getCategoryName(), false));
       }
     }
-    mRightPopWindow = new ListPopWindow(this, topRightTalentApartResponseLists);
+    mRightPopWindow = new ListPopWindow(this, typeFilterOptions);
     mRightPopWindow.setPictureTitleView(mTvRight);
     mRightPopWindow.setOnItemSelectedListener(this);
   }

@@ -127,7 +127,7 @@ public class InspectReportUploadActivity extends MutualBaseActivity implements U
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_upload:
-                showSelectEducation();
+                showTypePicker();
                 break;
             case R.id.rl_business_license:
                 // Up to 3 pictures can be picked; temp is passed so the current selection is
@@ -253,7 +253,7 @@ public class InspectReportUploadActivity extends MutualBaseActivity implements U
     /**
      * If types have not loaded yet, selectData is empty and the picker has nothing to show.
      */
-    private void showSelectEducation() {
+    private void showTypePicker() {
 
         mSelectType = new PickerViewManager(this, "上报类型", 0, new IPickerView.IPickerViewOptions() {
             @Override

@@ -90,7 +90,7 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
     private Unbinder unbinder;
     private String latitude;
     private String longitude;
-    private String cuurentDates;
+    private String currentDate;
     private long serviceTime;
 
     private OnFragmentInteractionListener mListener;
@@ -185,11 +185,9 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
      * Formats the current device time, not the server time, as "HH:mm:ss". Example: 08:05:09.
      * Callers join it to the server-supplied date with a space.
      */
-    private String TimeConversion(){
+    private String currentTimeOfDay(){
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
-        Date date = new Date();
-        String daysTimes = sdf.format(date);
-        return daysTimes;
+        return sdf.format(new Date());
     }
     @OnClick({R.id.ll_punch_card, R.id.ll_punch_after_work,R.id.tv_updateTime})
     public void OnViewClick(View view) {
@@ -201,10 +199,10 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                     CustomStyleDialog.defaultDialog(getActivity(), "确定要更新此次打卡记录？", "", "确定", "取消", new CustomStyleDialog.DialogOnClickCallBack() {
                         @Override
                         public void leftOnClick() {
-                            if(!TextUtils.isEmpty(cuurentDates)){
+                            if(!TextUtils.isEmpty(currentDate)){
                                 SecurityAppUpdateRequest request = new SecurityAppUpdateRequest();
-                                offWorkPunchTime = TimeConversion();
-                                request.setDownTime(cuurentDates+" "+offWorkPunchTime);
+                                offWorkPunchTime = currentTimeOfDay();
+                                request.setDownTime(currentDate+" "+offWorkPunchTime);
                                 request.setLatitude(latitude+","+longitude);
                                 // state is never assigned in this class, so it stays 0 for every
                                 // request.
@@ -223,12 +221,12 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)) {
                     if(!inRange){
                         DtLog.showMessage(getActivity(),"您未进入打卡范围内");
-                    }else if(!TextUtils.isEmpty(cuurentDates)) {
+                    }else if(!TextUtils.isEmpty(currentDate)) {
                         SecurityAppAddRequest addRequest = new SecurityAppAddRequest();
                         addRequest.setLatitude(latitude + "," + longitude);
                         addRequest.setState(state);
-                        goWorkPunchTime = TimeConversion();
-                        addRequest.setUpTime(cuurentDates + " " + goWorkPunchTime);
+                        goWorkPunchTime = currentTimeOfDay();
+                        addRequest.setUpTime(currentDate + " " + goWorkPunchTime);
                         presenter.securityAppAdd(addRequest);
                     }
                 }else {
@@ -239,10 +237,10 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 if(!TextUtils.isEmpty(latitude)&&!TextUtils.isEmpty(longitude)) {
                     if(!inRange){
                         DtLog.showMessage(getActivity(),"您未进入打卡范围内");
-                    }else if(!TextUtils.isEmpty(cuurentDates)) {
+                    }else if(!TextUtils.isEmpty(currentDate)) {
                         SecurityAppUpdateRequest request = new SecurityAppUpdateRequest();
-                        offWorkPunchTime = TimeConversion();
-                        request.setDownTime(cuurentDates + " " + offWorkPunchTime);
+                        offWorkPunchTime = currentTimeOfDay();
+                        request.setDownTime(currentDate + " " + offWorkPunchTime);
                         request.setLatitude(latitude + "," + longitude);
                         request.setState(state);
                         presenter.securityAppUpdate(request);
@@ -363,7 +361,7 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
                 DtLog.showMessage(getActivity(),"当前时间和服务器时间不符，请重新设置系统时间");
                 getActivity().finish();
             }
-            cuurentDates = dataBean.getDates();
+            currentDate = dataBean.getDates();
             range = dataBean.getRange();
             // Three states: both times present, only the up time, or neither. The update button
             // shows only when getCheck() is 0.
@@ -497,8 +495,8 @@ public class DailyPunchFragment extends AbstractMutualBaseFragment implements Se
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            tvDateTime.setText(TimeConversion());
-            tvAfterWorkTime.setText(TimeConversion());
+            tvDateTime.setText(currentTimeOfDay());
+            tvAfterWorkTime.setText(currentTimeOfDay());
             // Reschedules itself every second. Only removeCallbacksAndMessages in onDestroyView
             // stops it.
             handler.sendEmptyMessageDelayed(1,1000);//利用handler进行更新时间

@@ -177,11 +177,9 @@ public class PunchRecordFragment extends AbstractMutualBaseFragment implements
         }
     }
 
-    private String TimeConversion() {
-        Date date = new Date();
+    private String currentTimeOfDay() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
-        String time = dateFormat.format(date);
-        return time;
+        return dateFormat.format(new Date());
     }
 
     @Override

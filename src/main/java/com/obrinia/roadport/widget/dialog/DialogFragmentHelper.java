@@ -62,17 +62,17 @@ public class DialogFragmentHelper {
                                       final IDialogCancelListener iDialogCancelListener, final boolean cancelable){
         LayoutInflater inflater = LayoutInflater.from(context);
         View inflate = inflater.inflate(R.layout.dialog_common_one, null);
-        ImageView canlase = inflate.findViewById(R.id.iv__common_pic_dialog);
+        ImageView iconView = inflate.findViewById(R.id.iv__common_pic_dialog);
         ImageView close = inflate.findViewById(R.id.iv_common_close);
-        TextView title1 = inflate.findViewById(R.id.tv_common_title_dialog);
-        TextView content1 = inflate.findViewById(R.id.tv_common_content_dialog);
+        TextView titleView = inflate.findViewById(R.id.tv_common_title_dialog);
+        TextView contentView = inflate.findViewById(R.id.tv_common_content_dialog);
         TextView btn = inflate.findViewById(R.id.tv_common_submit_dialog);
         // Without an icon the layout's own image stays, and drawableId is ignored.
         if(isHasIcon){
-            canlase.setImageDrawable(context.getResources().getDrawable(drawableId));
+            iconView.setImageDrawable(context.getResources().getDrawable(drawableId));
         }
-        title1.setText(title);
-        content1.setText(content);
+        titleView.setText(title);
+        contentView.setText(content);
         btn.setText(submitContent);
         android.app.AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Base_AlertDialog);
         // Neither button dismisses the dialog by itself; listeners must call a dismiss method if
