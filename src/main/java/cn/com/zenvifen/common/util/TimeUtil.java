@@ -155,7 +155,6 @@ public class TimeUtil {
      */
     public static Date getShortDateInstance(int year, int month, int day) {
 
-        Date date = new Date();
         GregorianCalendar startGC = new GregorianCalendar();
 
         startGC.set(Calendar.YEAR, year);
@@ -165,14 +164,12 @@ public class TimeUtil {
         startGC.set(Calendar.HOUR_OF_DAY, 0);
         startGC.set(Calendar.MINUTE, 0);
         startGC.set(Calendar.SECOND, 0);
-        date = startGC.getTime();
 
-        return date;
+        return startGC.getTime();
     }
 
     public static Date getLongDateInstance(int year, int month, int day, int hour, int mins) {
 
-        Date date = new Date();
         GregorianCalendar startGC = new GregorianCalendar();
 
         startGC.set(Calendar.YEAR, year);
@@ -182,9 +179,8 @@ public class TimeUtil {
         startGC.set(Calendar.HOUR_OF_DAY, hour);
         startGC.set(Calendar.MINUTE, mins);
         startGC.set(Calendar.SECOND, 0);
-        date = startGC.getTime();
 
-        return date;
+        return startGC.getTime();
     }
 
 
@@ -192,13 +188,11 @@ public class TimeUtil {
      * Today at 00:00 local time, with all smaller fields zeroed by the constructor.
      */
     public static Date getNowShortDateInstance() {
-        Date date = new Date();
         Calendar c = Calendar.getInstance();
         GregorianCalendar startGC = new GregorianCalendar(c.get(Calendar.YEAR),
                 c.get(Calendar.MONTH),
                 c.get(Calendar.DAY_OF_MONTH));
-        date = startGC.getTime();
-        return date;
+        return startGC.getTime();
     }
 
     /**
@@ -206,9 +200,7 @@ public class TimeUtil {
      */
     public static long getNowDateStamp() {
 
-        Date date = Calendar.getInstance().getTime();
-
-        return date.getTime();
+        return Calendar.getInstance().getTimeInMillis();
     }
 
     public static int convertTimeStampToYears(long startTime) {

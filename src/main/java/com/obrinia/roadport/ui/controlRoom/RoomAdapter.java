@@ -9,7 +9,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.obrinia.roadport.R;
 
 import java.util.List;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
@@ -29,9 +28,7 @@ public class RoomAdapter extends BaseQuickAdapter<ControlRoomListResponse.DataBe
         if (str == null) {
             return "";
         } else {
-            Matcher m = p.matcher(str);
-            String after = m.replaceAll("");
-            return after;
+            return p.matcher(str).replaceAll("");
         }
     }
 

@@ -140,7 +140,7 @@ public class DeviceManagerActivity extends MutualBaseActivity implements SwipeRe
         mAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Position indexes the adapter's current data, which is the last list set from a
             // response.
-            ProPertyAppListResponse.DataBeanX.DataBean item = (ProPertyAppListResponse.DataBeanX.DataBean) mAdapter.getData().get(position);
+            ProPertyAppListResponse.DataBeanX.DataBean item = mAdapter.getData().get(position);
             DeviceDetailsActivity.openActivity(activity, item.getId());
         });
     }

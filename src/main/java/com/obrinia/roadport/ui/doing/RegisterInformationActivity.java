@@ -152,7 +152,7 @@ public class RegisterInformationActivity extends MutualBaseActivity implements A
             // being filled together in actionCenterType.
             vosBean.setApplyTypeId(responseList.get(i).getApplyTypeId());
             vosBean.setApplyTypeName(responseList.get(i).getApplyTypeName());
-            vosBean.setApplyContent(((EditText)views.get(i).findViewById(R.id.et_content)).getText().toString());
+            vosBean.setApplyContent(editText.getText().toString());
             contentVosBeans.add(vosBean);
         }
 
@@ -201,13 +201,11 @@ public class RegisterInformationActivity extends MutualBaseActivity implements A
         // limit, one named exactly 身份证 gets text input and an 18 character limit, the rest stay
         // plain text.
         for (int i = 0; i < response.getData().getApplyName().size(); i++) {
-            ActionCenterHangUpRequest.RecordContentVosBean vosBean = new ActionCenterHangUpRequest.RecordContentVosBean();
-            vosBean.setApplyTypeId(response.getData().getApplyName().get(i).getApplyTypeId());
             // Inflated with no parent, so the row's root layout params are dropped when it is
             // added to llContent.
             View view = getLayoutInflater().inflate(R.layout.view_single_input, null);
             if (TextUtils.equals(response.getData().getApplyName().get(i).getApplyTypeName(), "手机号")) {
-                ((EditText) view.findViewById(R.id.et_content)).setInputType(3);
+                ((EditText) view.findViewById(R.id.et_content)).setInputType(InputType.TYPE_CLASS_PHONE);
                 ((EditText) view.findViewById(R.id.et_content)).setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
             } else if (TextUtils.equals(response.getData().getApplyName().get(i).getApplyTypeName(), "身份证")) {
                 ((EditText) view.findViewById(R.id.et_content)).setInputType(InputType.TYPE_CLASS_TEXT);
