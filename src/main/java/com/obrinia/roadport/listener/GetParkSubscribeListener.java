@@ -7,5 +7,5 @@ import cn.com.zenvifen.httpclient.network.model.response.ParkSubscribeResponse;
  * Implementers receive the park subscribe response.
  */
 public interface GetParkSubscribeListener extends BasePresentListener {
-    void GetParkSubscribeListener(ParkSubscribeResponse parkSubscribeDetailResponse);
+    void getParkSubscribeSuccess(ParkSubscribeResponse parkSubscribeDetailResponse);
 }

@@ -47,9 +47,7 @@ public class GetParkSubscribePresenter extends BasePresenter {
 
                     @Override
                     public void onCustomNext(ParkSubscribeResponse o) {
-                        // The listener method shares its name with the listener type and receives
-                        // the response unchanged.
-                        listener.GetParkSubscribeListener(o);
+                        listener.getParkSubscribeSuccess(o);
                     }
 
 

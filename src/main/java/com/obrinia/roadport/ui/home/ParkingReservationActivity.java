@@ -266,7 +266,7 @@ public class ParkingReservationActivity extends MutualBaseActivity implements Pa
      * Every place goes to the full list; the free ones (state 1) also to the grid.
      */
     @Override
-    public void GetParkSubscribeListener(ParkSubscribeResponse response) {
+    public void getParkSubscribeSuccess(ParkSubscribeResponse response) {
         list.clear();
         allList.clear();
         if (response.getData() != null) {

@@ -69,7 +69,7 @@ public class CenterSelectActivity extends MutualBaseActivity implements GetParkS
     }
 
     @Override
-    public void GetParkSubscribeListener(ParkSubscribeResponse response) {
+    public void getParkSubscribeSuccess(ParkSubscribeResponse response) {
         if (response.getData() != null) {
             mAdapter.setNewData(response.getData());
         }

@@ -457,7 +457,7 @@ public class CustomerServiceActivity extends MutualBaseActivity implements Undis
 
 
     @Override
-    public void GetParkSubscribeListener(ParkSubscribeResponse response) {
+    public void getParkSubscribeSuccess(ParkSubscribeResponse response) {
         parklist.clear();
         // Fills the stall in automatically only when exactly one subscription exists; with zero or
         // several, the user must pick one.
