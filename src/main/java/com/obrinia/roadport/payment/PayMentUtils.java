@@ -24,7 +24,7 @@ import java.util.Map;
  * success.
  */
 public class PayMentUtils {
-    private Handler myHandler;
+    private Handler callerHandler;
 
     private static final int SDK_PAY_FLAG = 1;
     private static final int SDK_AUTH_FLAG = 2;
@@ -35,8 +35,8 @@ public class PayMentUtils {
      * payment at a time; a second call before the first result arrives redirects the first result
      * to the newer activity.
      */
-    public void  aliPayment(Activity activity, final String url, Handler myHandler){
-        this.myHandler = myHandler;
+    public void  aliPayment(Activity activity, final String url, Handler callerHandler){
+        this.callerHandler = callerHandler;
         this.activity = activity;
 
         Runnable payRunnable = new Runnable() {
@@ -83,7 +83,7 @@ public class PayMentUtils {
                         DtLog.showMessage(activity, activity.getString(R.string.pay_success));
                         // The caller is told only about success, as message 1 with no payload; a
                         // failure never reaches the caller's handler.
-                        myHandler.sendEmptyMessage(1);
+                        callerHandler.sendEmptyMessage(1);
                     } else {
                         DtLog.showMessage(activity, activity.getString(R.string.pay_failed));
                     }

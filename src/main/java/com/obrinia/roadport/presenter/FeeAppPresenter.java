@@ -79,11 +79,11 @@ public class FeeAppPresenter extends BasePresenter {
     }
 
     /**
-     * Fetches one fee entry by its mchargeId and delivers it through onDetailSuccess.
+     * Fetches one fee entry by its id and delivers it through onDetailSuccess.
      */
-    public void getFeeAppDetail(int mchargeId){
+    public void getFeeAppDetail(int id){
         listener.showLoadingProgress();
-        Subscription subscription = userRepository.feeAppDetail(mchargeId)
+        Subscription subscription = userRepository.feeAppDetail(id)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AbstractCustomSubscriber<FeeAppDetailResponse>() {
                     @Override

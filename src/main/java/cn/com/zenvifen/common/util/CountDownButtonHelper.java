@@ -40,12 +40,12 @@ public class CountDownButtonHelper {
       public void onTick(long millisUntilFinished) {
         // Adding 15 ms absorbs the small lag in tick delivery before truncating. For example,
         // 59990 ms shows 60, not 59.
-        long mis = (millisUntilFinished + 15) / 1000;
-        if (mis >= 10) {
-          button.setText(String.format("重新获取%ds", mis));
+        long seconds = (millisUntilFinished + 15) / 1000;
+        if (seconds >= 10) {
+          button.setText(String.format("重新获取%ds", seconds));
         } else {
           // Pads single digits so the width stays fixed, for example "05s".
-          button.setText(String.format("重新获取0%ds", mis));//10S以下前面自动加0占位
+          button.setText(String.format("重新获取0%ds", seconds));//10S以下前面自动加0占位
         }
       }
 

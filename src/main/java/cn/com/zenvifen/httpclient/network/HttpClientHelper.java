@@ -866,8 +866,8 @@ public class HttpClientHelper {
     /**
      * Passes the whole id list to the service in a single call.
      */
-    public Observable<QueryTypeResponse> queryType(List<Integer> id) {
-        Observable<QueryTypeResponse> response = service.queryType(id);
+    public Observable<QueryTypeResponse> queryType(List<Integer> typeIds) {
+        Observable<QueryTypeResponse> response = service.queryType(typeIds);
         MagicBoxObservableCallHelper<QueryTypeResponse> helper =
                 new MagicBoxObservableCallHelper<>();
         return helper.map(response);

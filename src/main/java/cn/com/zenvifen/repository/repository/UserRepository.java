@@ -631,10 +631,10 @@ public class UserRepository {
     }
 
     //查询巡检工单类型
-    public Observable<QueryTypeResponse> queryType(List<Integer> typeRequests){
+    public Observable<QueryTypeResponse> queryType(List<Integer> typeIds){
         // The list of type ids is forwarded whole; an empty or null list is left to the remote
         // source.
-        return mUserRemoteData.queryType(typeRequests);
+        return mUserRemoteData.queryType(typeIds);
     }
 
     //打卡信息（门岗巡检）

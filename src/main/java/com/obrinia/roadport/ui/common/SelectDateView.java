@@ -33,16 +33,16 @@ public class SelectDateView {
                 .setLayoutRes(R.layout.picker_view_select_date, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        TextView mTvCancel = (TextView) v.findViewById(R.id.tv_cancel);
-                        TextView mTvTitle = (TextView) v.findViewById(R.id.tv_title);
-                        TextView mTvFinish = (TextView) v.findViewById(R.id.tv_finish);
-                        mTvCancel.setOnClickListener(new View.OnClickListener() {
+                        TextView tvCancel = v.findViewById(R.id.tv_cancel);
+                        TextView tvTitle = v.findViewById(R.id.tv_title);
+                        TextView tvFinish = v.findViewById(R.id.tv_finish);
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 mTimePickerView.dismiss();
                             }
                         });
-                        mTvFinish.setOnClickListener(new View.OnClickListener() {
+                        tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 // returnData() hands the chosen date to the OnTimeSelectListener;
@@ -54,16 +54,16 @@ public class SelectDateView {
                         });
                         // Null arguments leave the layout's default text in place.
                         if (title != null) {
-                            mTvTitle.setText(title);
+                            tvTitle.setText(title);
                         }
                         if (cancel != null) {
-                            mTvCancel.setText(cancel);
+                            tvCancel.setText(cancel);
                         }
                         // An empty or null cancel text disables the cancel button even though its
                         // default label stays visible.
-                        mTvCancel.setEnabled(!TextUtils.isEmpty(cancel));
+                        tvCancel.setEnabled(!TextUtils.isEmpty(cancel));
                         if (finish != null) {
-                            mTvFinish.setText(finish);
+                            tvFinish.setText(finish);
                         }
                     }
                 })

@@ -29,7 +29,7 @@ public class SelectViewCreate {
                         // The title is set unconditionally, so a null title is passed straight to
                         // setText.
                         tvTitle.setText(title);
-                        final TextView ivCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -39,7 +39,7 @@ public class SelectViewCreate {
                                 pickerView.dismiss();
                             }
                         });
-                        ivCancel.setOnClickListener(new View.OnClickListener() {
+                        tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 pickerView.dismiss();

@@ -258,12 +258,12 @@ public class HomeFragment extends AbstractMutualBaseFragment implements NewsAndM
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Items are cast to the news bean type; the adapter must only hold data from
                 // onNewMessageSuccess.
-                NewsAndMessageReponse.DataBeanX.DataBean reponse = (NewsAndMessageReponse.DataBeanX.DataBean) adapter.getData().get(position);
+                NewsAndMessageReponse.DataBeanX.DataBean news = (NewsAndMessageReponse.DataBeanX.DataBean) adapter.getData().get(position);
                 // As in ParkInformationActivity: contentType 0 opens contentUrl with "newsUrl".
                 Bundle bundle = new Bundle();
-                bundle.putInt("ID", reponse.getId());
-                bundle.putString("h5Url", reponse.getContentType() == 0 ? reponse.getContentUrl() : reponse.getUrl());
-                bundle.putString("STATIC_JUMP", reponse.getContentType() == 0 ? "newsUrl" : "news");
+                bundle.putInt("ID", news.getId());
+                bundle.putString("h5Url", news.getContentType() == 0 ? news.getContentUrl() : news.getUrl());
+                bundle.putString("STATIC_JUMP", news.getContentType() == 0 ? "newsUrl" : "news");
                 WebActivity.openActivity(getActivity(), bundle);
             }
         });

@@ -111,7 +111,7 @@ public class ServiceFragment extends AbstractMutualBaseFragment {
         mRecyclerView.addItemDecoration(itemDecorationHeader);
         // Kept in a field because the click handler indexes this same list by adapter position.
         // Replacing the adapter's list without updating mData would open the wrong entry.
-        mData = getSampleData();
+        mData = buildServiceSections();
         SectionAdapter sectionAdapter = new SectionAdapter(R.layout.item_section_content, R.layout.def_section_head, mData);
         sectionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -120,11 +120,11 @@ public class ServiceFragment extends AbstractMutualBaseFragment {
                 // out below.
                 MySection mySection = mData.get(position);
                 if (!mySection.isHeader) {
-                    // ids are the ones given to the items in getSampleData()
+                    // ids are the ones given to the items in buildServiceSections()
                     switch (mySection.t.getId()) {
-                        // The cases cover ids that getSampleData() does not currently add (1, 2,
-                        // 4, 14 to 21). Those entries do nothing until an item with that id is
-                        // added. An id with no case is silently ignored.
+                        // The cases cover ids that buildServiceSections() does not currently add
+                        // (1, 2, 4, 14 to 21). Those entries do nothing until an item with that id
+                        // is added. An id with no case is silently ignored.
                         case 0:
                             // Enterprise-only entries check bindState == 1 and show a toast
                             // instead of opening the screen. Every other value, including 0, is
@@ -323,7 +323,7 @@ public class ServiceFragment extends AbstractMutualBaseFragment {
      * handler. Ids must be unique, or two tiles open the same screen. List order is display order:
      * headers and content interleave, so each header starts a new section.
      */
-    public List<MySection> getSampleData() {
+    public List<MySection> buildServiceSections() {
         List<MySection> data = new ArrayList<>();
         //段落的标题
         data.add(new MySection(true, "企业服务", false));
