@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
+import backend.BackendServer;
 import cn.com.zenvifen.common.model.MagicBoxResponseException;
 import cn.com.zenvifen.httpclient.network.model.BaseRequest;
 import cn.com.zenvifen.httpclient.network.model.request.LoginRequest;
@@ -26,12 +27,14 @@ import cn.com.zenvifen.repository.repository.UserRepository;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 import rx.Observable;
 import rx.observers.TestSubscriber;
 
 /**
  * The data layer as the app joins it (Injection → UserRepository → UserRemoteData → HttpClientHelper),
- * against a local server that the JVM's proxy setting sends the app's requests to.
+ * against a local server that the JVM's HTTPS proxy setting sends the app's requests to, holding the
+ * stand-in's certificate: each connection opens with a CONNECT, answered by turning to TLS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HttpClientHelperTest {
@@ -41,7 +44,9 @@ public class HttpClientHelperTest {
     @Before
     public void setUp() throws Exception {
         AppState.resetSingletons();
-        server.start(AppState.BACKEND_PORT);
+        server.useHttps(BackendServer.tlsContext().getSocketFactory(), true);
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.UPGRADE_TO_SSL_AT_END));
+        server.start(Integer.getInteger("https.proxyPort"));
         repository = Injection.provideUserRepository(RuntimeEnvironment.getApplication());
     }
 
@@ -76,8 +81,9 @@ public class HttpClientHelperTest {
 
         TestSubscriber<LoginResponse> login = await(repository.login(new LoginRequest()));
         login.assertNoErrors();
+        assertEquals("CONNECT app.server.example:443 HTTP/1.1", server.takeRequest().getRequestLine());
         RecordedRequest first = server.takeRequest();
-        assertEquals("POST http://app.server.example/api/appUser/login HTTP/1.1", first.getRequestLine());
+        assertEquals("POST /api/appUser/login HTTP/1.1", first.getRequestLine());
         assertNull(first.getHeader("authorization"));
 
         await(repository.stallList(new BaseRequest())).assertNoErrors();

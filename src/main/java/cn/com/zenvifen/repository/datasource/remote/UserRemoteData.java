@@ -144,24 +144,24 @@ public class UserRemoteData {
 
     public Observable<ChangePasswordResponse> changePassword(ChangePasswordRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).changePassword(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).changePassword(request);
 
     }
 
     public Observable<SmsResponse> getSmsCode(String mobile) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getSmsCode(mobile);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getSmsCode(mobile);
 
     }
 
     public Observable<LoginResponse> login(LoginRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).login(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).login(request);
 
     }
 
     public Observable<MineDataResponse> getMineData() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getMineData();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getMineData();
     }
 
     /**
@@ -169,7 +169,7 @@ public class UserRemoteData {
      */
     public Observable<StallAppointMentInfoResponse> getStallSubscribeAppMessage() {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getStallSubscribeAppMessage();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getStallSubscribeAppMessage();
 
     }
 
@@ -178,7 +178,7 @@ public class UserRemoteData {
      */
     public Observable<NormalResponse> addStallSubscribeApp(AddStallAppointmentRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addStallSubscribeApp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addStallSubscribeApp(request);
 
     }
 
@@ -187,19 +187,19 @@ public class UserRemoteData {
      */
     public Observable<NormalResponse> stallSubscribeAppCancel(String id) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).stallSubscribeAppCancel(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).stallSubscribeAppCancel(id);
 
     }
 
     public Observable<StallAppointmentRecordResponse> getStallSubscribeAppMyList(StallAppointMentRecordRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getStallSubscribeAppMyList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getStallSubscribeAppMyList(request);
 
     }
 
     public Observable<StallAppointmentDetailResponse> getStallSubscribeAppDetail(String id) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getStallSubscribeAppDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getStallSubscribeAppDetail(id);
 
     }
 
@@ -208,7 +208,7 @@ public class UserRemoteData {
      */
     public Observable<PartAppointMentInfoResponse> parkSubscribeAppMessage() {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).parkSubscribeAppMessage();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).parkSubscribeAppMessage();
 
     }
 
@@ -217,25 +217,25 @@ public class UserRemoteData {
      */
     public Observable<NormalResponse> addParkSubscribeApp(AddStallAppointmentRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addParkSubscribeApp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addParkSubscribeApp(request);
 
     }
 
     public Observable<NormalResponse> parkSubscribeAppCancel(String id) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).parkSubscribeAppCancel(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).parkSubscribeAppCancel(id);
 
     }
 
     public Observable<StallAppointmentRecordResponse> getparkSubscribeAppMyList(StallAppointMentRecordRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getparkSubscribeAppMyList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getparkSubscribeAppMyList(request);
 
     }
 
     public Observable<StallAppointmentDetailResponse> getParkSubscribeAppDetail(String id) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getParkSubscribeAppDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getParkSubscribeAppDetail(id);
 
     }
 
@@ -244,7 +244,7 @@ public class UserRemoteData {
      */
     public Observable<NormalResponse> weighSubscribeAppCancel(String id) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).weighSubscribeAppCancel(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).weighSubscribeAppCancel(id);
 
     }
 
@@ -253,7 +253,7 @@ public class UserRemoteData {
      */
     public Observable<WeightSubscribeAppCarsResponse> getWeighSubscribeAppCars() {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getWeighSubscribeAppCars();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getWeighSubscribeAppCars();
 
     }
 
@@ -262,7 +262,7 @@ public class UserRemoteData {
      */
     public Observable<WeightSubscribeListResponse> getWeighSubscribeAppList(WeightSubscribeListRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getWeighSubscribeAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getWeighSubscribeAppList(request);
 
     }
 
@@ -271,13 +271,13 @@ public class UserRemoteData {
      */
     public Observable<NormalResponse> addWeighSubscribeApp(AddWeightSubscribeRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addWeighSubscribeApp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addWeighSubscribeApp(request);
 
     }
 
     public Observable<WeightSubscribeDetailResponse> getWeighSubscribeAppDetail(String id) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getWeighSubscribeAppDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getWeighSubscribeAppDetail(id);
 
     }
 
@@ -285,7 +285,7 @@ public class UserRemoteData {
 
     public Observable<PartOrderAppListResponse> getParkOrderAppList(ParkPayMentRecordRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getParkOrderAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getParkOrderAppList(request);
 
     }
 
@@ -293,7 +293,7 @@ public class UserRemoteData {
 
     public Observable<PartOrderAppMessageResponse> getParkOrderAppMessage(String license) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getParkOrderAppMessage(license);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getParkOrderAppMessage(license);
 
     }
 
@@ -302,325 +302,325 @@ public class UserRemoteData {
 
     public Observable<ParkOrderAppDetailResponse> getParkOrderAppDetail(String id) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).getParkOrderAppDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).getParkOrderAppDetail(id);
 
     }
 
     public Observable<AliPayResponse> aliPay(AliPayRequest request) {
 
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).aliPay(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).aliPay(request);
 
     }
 
     public Observable<WxPayResponse> wxPay(WxPayRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).wxPay(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).wxPay(request);
     }
 
     public Observable<BannerListResponse> recommendAppIndexList() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).recommendAppIndexList();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).recommendAppIndexList();
     }
 
     public Observable<NewsAndMessageReponse> newsAndMessageAppNewList(BaseRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).newsAndMessageAppNewList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).newsAndMessageAppNewList(request);
     }
 
     public Observable<NewsAndMessageReponse> newsHomeList() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).newsHomeList();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).newsHomeList();
     }
 
     public Observable<ParkActivitiesModelResponse> addressBookAppList(BaseRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addressBookAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addressBookAppList(request);
     }
 
     public Observable<ProPertyAppListResponse> propertyAppList(PropertyAppListRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).propertyAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).propertyAppList(request);
     }
 
     public Observable<PropertyAppDetailResponse> propertyAppDetail(String id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).propertyAppDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).propertyAppDetail(id);
     }
 
     public Observable<NormalResponse> appUser(AppUserRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).appUser(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).appUser(request);
     }
 
     public Observable<UploadNewFilesResponse> uploadNewFiles(String type, ArrayList<MultipartBody.Part> files) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).uploadNewFiles(type, files);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).uploadNewFiles(type, files);
     }
 
     public Observable<ActionCenterListResponse> actionCenterList(ActionCenterListRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).actionCenterList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).actionCenterList(request);
     }
 
     public Observable<ActionCenterApplyResponse> actionCenterapply(BaseRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).actionCenterApply(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).actionCenterApply(request);
     }
 
     public Observable<NormalResponse> actionCenterHangUp(ActionCenterHangUpRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).actionCenterHangUp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).actionCenterHangUp(request);
     }
 
     public Observable<ActionCenterDetailResponse> actionCenterDetail(int id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).actionCenterDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).actionCenterDetail(id);
     }
 
     public Observable<NotifyAppResponse> notifyApp() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).notifyApp();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).notifyApp();
     }
 
     public Observable<AddUndistributeAppResponse> addUndistributedApp(UndistributedAppRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addUndistributedApp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addUndistributedApp(request);
     }
 
     public Observable<UndistributeAppListResponse> undistributedAppList(BaseRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).undistributedAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).undistributedAppList(request);
     }
 
     public Observable<UndistributeAppDetailResponse> undistributedAppDetail(int id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).undistributedAppDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).undistributedAppDetail(id);
     }
 
     public Observable<ActivityApprovalReponse> activityAppPeopleAppList(ActivityApprovalRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).activityAppPeopleAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).activityAppPeopleAppList(request);
     }
 
     public Observable<NormalResponse> activityAppPeopleAppHangUp(ApprovalProcessRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).activityAppPeopleAppHangUp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).activityAppPeopleAppHangUp(request);
     }
 
 
     public Observable<ActionCenterTypeResponse> actionCenterType(int typeId) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).actionCenterType(typeId);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).actionCenterType(typeId);
     }
 
     public Observable<StallListResponse> stallList(BaseRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).stallList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).stallList(request);
     }
 
     public Observable<StallDetailResponse> stallDetail(int stallId) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).stallDetail(stallId);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).stallDetail(stallId);
     }
 
     public Observable<BillAppListResponse> billAppList(BaseRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).billAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).billAppList(request);
     }
 
     public Observable<FeeAppListResponse> feeAppList(FeeAppListRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).feeAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).feeAppList(request);
     }
 
     public Observable<FeeAppDetailResponse> feeAppDetail(int id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).feeAppDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).feeAppDetail(id);
     }
 
     public Observable<NotifyAppNewsResponse> notifyAppNews() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).notifyAppNews();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).notifyAppNews();
     }
 
     public Observable<NewsAndMessageReponse> newsAndMessageAppHomeList() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).newsAndMessageAppHomeList();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).newsAndMessageAppHomeList();
     }
 
     public Observable<AliPayResponse> feePay(AliFeePayRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).feePay(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).feePay(request);
     }
 
     public Observable<WxPayResponse> wxFeePay(AliFeePayRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).wxFeePay(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).wxFeePay(request);
     }
 
     public Observable<StallSubscribeResponse> stallSubscribe() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).stallSubscribe();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).stallSubscribe();
     }
 
     public Observable<ParkSubscribeResponse> parkSubscribe() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).parkSubscribe();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).parkSubscribe();
     }
 
     public Observable<NewsDetailResponse> newsDetail(int id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).newsDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).newsDetail(id);
     }
 
     public Observable<ParkRouteResponse> gardenRouteList(ParkRouteRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).gardenRouteList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).gardenRouteList(request);
     }
 
     public Observable<CenterDetailResponse> centerDetail(int id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).centerDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).centerDetail(id);
     }
 
     public Observable<CenterTypeResponse> centerType() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).centerType();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).centerType();
     }
 
     /**
      * @Description:保存车位租赁管理审批中信息
      */
     public Observable<NormalResponse> saveStallManager(SaveStallManagerRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).saveStallManager(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).saveStallManager(request);
     }
 
     /**
      * @Description:保存车位租赁审批信息
      */
     public Observable<ExamineStallManagerResponse> examineStallManager(ExamineStallManagerRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).examineStallManager(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).examineStallManager(request);
     }
 
     /*车位管理审批记录*/
     public Observable<ApplyRecordResponse> applyRecord() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).applyRecord();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).applyRecord();
     }
 
     public Observable<NormalResponse> commitApplyRecord(BusinessApplyRecordDTORequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).commitApplyRecord(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).commitApplyRecord(request);
     }
 
     public Observable<ElecListResponse> electList(ElecListRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).electList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).electList(request);
     }
 
     public Observable<ElecDetailResponse> electDetail(int id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).electDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).electDetail(id);
     }
 
     public Observable<ElecFeePayMapResponse> elecFeePay(ElecFeePayRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).electFeePay(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).electFeePay(request);
     }
 
     public Observable<WxMapResponse> wxElectFeePay(ElecFeePayRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).wxElectFeePay(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).wxElectFeePay(request);
     }
 
     public Observable<PaymentRecordModel> recordList(ElecListRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).recordList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).recordList(request);
     }
 
     public Observable<CheckPayStateResponse> checkPayState(CheckPayStateRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).checkPayState(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).checkPayState(request);
     }
 
     public Observable<ProjectManageResponse> projectManageAppList(ProjectManageRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).projectManageAppList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).projectManageAppList(request);
     }
 
     public Observable<ProjectManageDetailsResponse> projectManageAppId(int id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).projectManageAppId(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).projectManageAppId(id);
     }
 
     public Observable<NormalResponse> addProjectManageApp(AddProjectManageRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addProjectManageApp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addProjectManageApp(request);
     }
 
     public Observable<NormalResponse> addProjectManageFeeOut(AddProjectExpensesRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addProjectManageFeeOut(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addProjectManageFeeOut(request);
     }
 
     public Observable<NormalResponse> addProjectFollow(AddProjectFollowRecordRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addProjectFollow(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addProjectFollow(request);
     }
 
     public Observable<ControlRoomListResponse> controlRoomList(InspectRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).controlRoomList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).controlRoomList(request);
     }
 
     public Observable<ControlRoomDetailResponse> controlRoomApp(Integer id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).controlRoomApp(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).controlRoomApp(id);
     }
 
     public Observable<DownloadResponse> downLoad() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).downLoad();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).downLoad();
     }
 
     public Observable<AddInfoResponse> controlRoomAppSolution(InspectSolutionRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).controlRoomAppSolution(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).controlRoomAppSolution(request);
     }
 
     public Observable<AddInfoResponse> addControlRoomApp(AddControlRoomRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addControlRoomApp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addControlRoomApp(request);
     }
 
     public Observable<EmergencyListResponse> queryEmergencyAll() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).queryEmergencyAll();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).queryEmergencyAll();
     }
 
     public Observable<EmergencyResponse> queryEmergencyById(Integer id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).queryEmergencyById(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).queryEmergencyById(id);
     }
 
     public Observable<EmergencyListResponse> queryAllAlarmRecord() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).queryAllAlarmRecord();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).queryAllAlarmRecord();
     }
 
     public Observable<WarningResponse> queryAlarmRecordById(Integer id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).queryAlarmRecordById(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).queryAlarmRecordById(id);
     }
 
     public Observable<AddInfoResponse> emergencyApp(EmergencyRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).emergencyApp(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).emergencyApp(request);
     }
 
     public Observable<AddInfoResponse> addFollowRecord(AddTrackRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addFollowRecord(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addFollowRecord(request);
     }
 
     public Observable<InspectReportResponse> inspectList(InspectRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).inspectList(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).inspectList(request);
     }
 
     public Observable<InspectDetailResponse> inspectDetail(Integer id) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).inspectDetail(id);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).inspectDetail(id);
     }
 
     public Observable<InspectSolutionResponse> addPatrol(AddInspectRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).addPatrol(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).addPatrol(request);
     }
 
     public Observable<InspectSolutionResponse> updateByState(InspectSolutionRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).updateByState(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).updateByState(request);
     }
 
     public Observable<QueryTypeResponse> queryType(List<Integer> typeIds) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).queryType(typeIds);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).queryType(typeIds);
     }
 
     public Observable<PunchUserInfoResponse> securityApp() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).securityApp();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).securityApp();
     }
 
     public Observable<PunchRecordListResponse> securityAppList(String date) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).securityAppList(date);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).securityAppList(date);
     }
 
     public Observable<NormalResponse> securityAppAdd(SecurityAppAddRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).securityAppAdd(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).securityAppAdd(request);
     }
 
     public Observable<NormalResponse> securityAppUpdate(SecurityAppUpdateRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).securityAppUpdate(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).securityAppUpdate(request);
     }
 
     public Observable<NormalResponse> securityAppUpdateNote(SecurityAppUpdateNoteRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).securityAppUpdateNote(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).securityAppUpdateNote(request);
     }
 
     public Observable<SchedulingDownLoadResponse> securityAppDownLoad() {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).securityAppDownLoad();
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).securityAppDownLoad();
     }
 
     public Observable<GridManagementResponse> gridManagement(GridManagementRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).gridManagement(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).gridManagement(request);
     }
 
     public Observable<IntegrityStarAppResponse> integrityStar(BaseRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).integrityStar(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).integrityStar(request);
     }
 
     public Observable<DriverStarResponse> driverStarResponse(DriverStarRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).driverStar(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).driverStar(request);
     }
 
     public Observable<NormalResponse> appraisal(AppraisalRequest request) {
-        return HttpClientHelper.getInstance("http://app.server.example/api/", context).appraisal(request);
+        return HttpClientHelper.getInstance("https://app.server.example/api/", context).appraisal(request);
     }
 }
