@@ -1,6 +1,6 @@
 package com.obrinia.roadport.ui.home;
 
-import android.content.Context;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -47,9 +47,9 @@ public class StallSelectActivity extends MutualBaseActivity implements GetStallS
      */
     private int selectId = 0;
 
-    public static void openActivity(Context context) {
-        Intent intent = new Intent(context, StallSelectActivity.class);
-        context.startActivity(intent);
+    public static void openActivity(Activity activity, int requestCode) {
+        Intent intent = new Intent(activity, StallSelectActivity.class);
+        activity.startActivityForResult(intent, requestCode);
     }
 
     @Override

@@ -156,6 +156,13 @@ public class AppointmentTest {
     }
 
     @Test
+    public void theStallPickersOpenerAsksForThePickBack() {
+        StallAppointMentActivity booking = open("档口预约", StallAppointMentActivity.class);
+        StallSelectActivity.openActivity(booking, 1000);
+        assertEquals(1000, shadowOf(booking).getNextStartedActivityForResult().requestCode);
+    }
+
+    @Test
     public void aWeighingIsBookedForARecentPlateSeenInTheRecordsAndCancelled() {
         WeighingAppointMentActivity booking = open("称重预约", WeighingAppointMentActivity.class);
         assertFalse(confirmEnabled(booking));
