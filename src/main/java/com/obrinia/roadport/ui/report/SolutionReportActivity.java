@@ -63,7 +63,7 @@ public class SolutionReportActivity extends MutualBaseActivity implements Upload
 
 
     /**
-     * Stays -1 when the launching intent has no "id" extra; start() never adds one.
+     * The report's id, from the launching intent's "id" extra; -1 when it has none.
      */
     private Integer id;
     private static final String SEPARATOR = ",";
@@ -83,8 +83,9 @@ public class SolutionReportActivity extends MutualBaseActivity implements Upload
      */
     private ArrayList<MultipartBody.Part> imageList = new ArrayList<>(); //文件List
 
-    public static void start(Context context) {
+    public static void start(Context context, int id) {
         Intent intent = new Intent(context, SolutionReportActivity.class);
+        intent.putExtra("id", id);
         context.startActivity(intent);
     }
 

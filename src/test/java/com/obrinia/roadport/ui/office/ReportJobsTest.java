@@ -121,6 +121,18 @@ public class ReportJobsTest {
     }
 
     @Test
+    public void theSolutionScreensStarterSolvesTheReportItIsGiven() {
+        Ui.signIn(Ui.ENTERPRISE_PHONE);
+        InspectReportActivity list = Ui.start(InspectReportActivity.class);
+        SolutionReportActivity.start(list, BackendServer.records("inspections").get(2).get("id").getAsInt());
+        SolutionReportActivity solve = Ui.start(SolutionReportActivity.class, shadowOf(list).getNextStartedActivity());
+        Ui.type(solve, R.id.et_deal_quick_content, "已疏通排水沟");
+        Ui.tap(solve, "提交");
+        Ui.waitFor(solve::isFinishing);
+        assertEquals("已疏通排水沟", BackendServer.records("inspections").get(2).get("solution").getAsString());
+    }
+
+    @Test
     public void loadMoreKeepsEarlierRowsAndAFilterStartsFromPageOne() {
         Ui.signIn(Ui.ENTERPRISE_PHONE);
         for (int i = 1; i <= 20; i++) {
