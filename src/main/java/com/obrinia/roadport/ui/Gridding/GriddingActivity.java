@@ -85,8 +85,10 @@ public class GriddingActivity extends MutualBaseActivity implements GridManageme
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Every keystroke sends a page-1 request, so replies for earlier text can arrive
-                // after later ones, and the last reply to arrive fills the list.
+                // Every keystroke sends a page-1 request; the replies still awaited for earlier
+                // text or a load-more are dropped, so only this search fills the list.
+                mGridManagementPresenter.unSubscribe();
+                refreshLayout.finishLoadMore();
                 param = etSearchRecord.getText().toString();
                 // A new search starts again from the first page
                 refreshState = 1;

@@ -80,9 +80,12 @@ public class StarDriverActivity extends MutualBaseActivity implements DriverStar
 
             }
 
-            // Every keystroke sends a new search from page 1 that replaces the list.
+            // Every keystroke sends a new search from page 1 that replaces the list; the replies
+            // still awaited for earlier text or a load-more are dropped.
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                mDriverStarPresenter.unSubscribe();
+                refreshLayout.finishLoadMore();
                 name = etSearchRecord.getText().toString();
                 refreshState = 1;
                 mPageNum = 1;

@@ -229,6 +229,24 @@ public class ParkServicesTest {
         Ui.waitFor(() -> Ui.text(grid).contains("暂无数据"));
     }
 
+    @Test
+    public void aSearchTypedWhileAPageLoadsShowsOnlyItsOwnRowsAndPagesOn() {
+        for (int i = 1; i <= 12; i++) {
+            BackendServer.insert("gridStaff", record("name", "陈" + i, "contact", "1390000010" + i, "address", "C区网格"));
+        }
+        GriddingActivity grid = Ui.start(GriddingActivity.class);
+        RecyclerView list = grid.findViewById(R.id.recyclerView);
+        showsRows(list, 10);
+        list.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idle(); // page 2 is asked for; its answer is still to come
+        Ui.type(grid, R.id.et_search_record, "陈");
+        showsRows(list, 10);
+        list.scrollBy(0, -100000);
+        scrollToEnd(grid, list);
+        showsRows(list, 12);
+        assertFalse(Ui.text(grid).contains("孙丽"));
+    }
+
     // ---- helpers ----
 
     private static JsonObject record(Object... kv) {
