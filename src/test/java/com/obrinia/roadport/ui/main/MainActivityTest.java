@@ -6,17 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 
 import com.obrinia.roadport.R;
 import com.obrinia.roadport.support.BackendRule;
 import com.obrinia.roadport.support.Ui;
 import com.obrinia.roadport.ui.home.UserCenterActivity;
 import com.obrinia.roadport.ui.login.LoginActivity;
+import com.obrinia.roadport.widget.dialog.DialogFragmentHelper;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
@@ -37,6 +41,20 @@ public class MainActivityTest {
 
         Ui.tap(main, "服务");
         assertTrue(Ui.text(main).contains("停车预约"));
+    }
+
+    @Test
+    public void aDialogShownWhenTheScreenIsRebuiltClosesInsteadOfCrashing() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        DialogFragmentHelper.showSubmitSuccessDialog(controller.get().getSupportFragmentManager(), false, 0,
+                "提交成功", "已提交", "确定", null, null, true);
+        Ui.settle(controller.get());
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof DialogFragment));
+        controller.recreate();
+        Ui.settle(controller.get());
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(f -> f instanceof DialogFragment));
     }
 
     @Test
